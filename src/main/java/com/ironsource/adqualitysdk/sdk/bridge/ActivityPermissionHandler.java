@@ -1,0 +1,124 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Collections;
+import java.util.List;
+
+final class ActivityPermissionHandler implements ResumeListener {
+    private static int stepIndex = 1;
+    private static int stepCounter;
+    private static char[] charTable = {};
+    final BridgeContext bridge;
+    private List permissions;
+
+    ActivityPermissionHandler(BridgeContext ch1, List list) {
+        this.bridge = ch1;
+        this.permissions = list;
+    }
+
+    private static String decodeString(String str, boolean z, int[] iArr) {
+        byte[] bArr;
+        try {
+            bArr = str != null ? str.getBytes("") : null;
+        } catch (UnsupportedEncodingException e) {
+            throw sneakyThrow(e);
+        }
+        synchronized (ArrayDecoder.lock) {
+            int i = iArr[0];
+            int i2 = iArr[1];
+            int i3 = iArr[2];
+            int i4 = iArr[3];
+            char[] cArr = charTable;
+            char[] cArr2 = new char[i2];
+            System.arraycopy(cArr, i, cArr2, 0, i2);
+            if (bArr != null) {
+                char[] cArr3 = new char[i2];
+                ArrayDecoder.index = 0;
+                char c = 0;
+                while (ArrayDecoder.index < i2) {
+                    if (bArr[ArrayDecoder.index] == 1) {
+                        cArr3[ArrayDecoder.index] = (char) (((cArr2[ArrayDecoder.index] << 1) + 1) - c);
+                    } else {
+                        cArr3[ArrayDecoder.index] = (char) ((cArr2[ArrayDecoder.index] << 1) - c);
+                    }
+                    c = cArr3[ArrayDecoder.index];
+                    ArrayDecoder.index++;
+                }
+                cArr2 = cArr3;
+            }
+            if (i4 > 0) {
+                char[] cArr4 = new char[i2];
+                System.arraycopy(cArr2, 0, cArr4, 0, i2);
+                int i6 = i2 - i4;
+                System.arraycopy(cArr4, 0, cArr2, i6, i4);
+                System.arraycopy(cArr4, i4, cArr2, 0, i6);
+            }
+            if (z) {
+                char[] cArr5 = new char[i2];
+                ArrayDecoder.index = 0;
+                while (ArrayDecoder.index < i2) {
+                    cArr5[ArrayDecoder.index] = cArr2[(i2 - ArrayDecoder.index) - 1];
+                    ArrayDecoder.index++;
+                }
+                cArr2 = cArr5;
+            }
+            if (i3 > 0) {
+                ArrayDecoder.index = 0;
+                while (ArrayDecoder.index < i2) {
+                    cArr2[ArrayDecoder.index] = (char) (cArr2[ArrayDecoder.index] - iArr[2]);
+                    ArrayDecoder.index++;
+                }
+            }
+            return new String(cArr2);
+        }
+    }
+
+    // rethrows a checked exception unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    @Override // ResumeListener
+    public final void onActivityResumed(Activity activity) {
+        int i = 9 + stepIndex;
+        stepCounter = i % 128;
+        notifyPermissionGranted((i % 2 != 0 ? decodeString("", false, new int[]{}) : decodeString("", true, new int[]{})).intern(), activity, this.permissions);
+    }
+
+    @Override // ResumeListener
+    public final void onActivityReady(Activity activity) {
+        int r0 = 53 + stepCounter;
+        stepIndex = r0 % 128;
+        int i = r0 % 2;
+        notifyPermissionGranted(decodeString("", true, new int[]{}).intern(), activity, this.permissions);
+        int i2 = 13 + stepIndex;
+        stepCounter = i2 % 128;
+        if (i2 % 2 != 0) {
+            throw null;
+        }
+    }
+
+    private void notifyPermissionGranted(String str, Activity activity, List<String> list) {
+
+        int i = 41 + stepCounter;
+        stepIndex = i % 128;
+        if (i % 2 == 0) {
+            boolean z = BridgeContext.isActivityAllowed(activity, list);
+            int i1 = 72 / 0;
+            if (!z) {
+                return;
+            }
+        } else if (!BridgeContext.isActivityAllowed(activity, list)) {
+            return;
+        }
+        String str2 = new StringBuilder().append(decodeString("", false, new int[]{}).intern()).append(str).toString();
+        BridgeContext.dispatchMessage(this.bridge, str2, true, false, Collections.singletonList(activity));
+        TaskExecutor.execute(new ActivityNotifyTask(this, str2, activity));
+        int i2 = 5 + stepCounter;
+        stepIndex = i2 % 128;
+        int i3 = i2 % 2;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+
+final class AdQualityController$10 extends Task {
+    private AdQualityController controller;
+    final Runnable runnable;
+    private Context context;
+
+    AdQualityController$10(AdQualityController controller, Runnable runnable, Context context) {
+        this.controller = controller;
+        this.runnable = runnable;
+        this.context = context;
+        super();
+    }
+
+    @Override
+    public final void perform() {
+        TaskExecutor.execute(new AdQualityController$10$4(this));
+        AdQualityController.access$7500(controller, context);
+    }
+
+}

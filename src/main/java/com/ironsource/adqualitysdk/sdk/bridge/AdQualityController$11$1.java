@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class AdQualityController$11$1 extends Task {
+    final AdQualityController$11 outer;
+
+    AdQualityController$11$1(AdQualityController$11 outer) {
+        this.outer = outer;
+        super();
+    }
+
+    @Override
+    public final void perform() {
+        if (outer.controller.isReady()) {
+            TaskExecutor.execute(new AdQualityController$11$1$5(this), ConnectivityChecker.getInstance().getRetryInterval());
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class AdQualityController$11$3 extends Task {
+    private AdQualityController$11 outer;
+
+    AdQualityController$11$3(AdQualityController$11 outer) {
+        this.outer = outer;
+        super();
+    }
+
+    @Override
+    public final void perform() {
+        outer.controller.processQueue(outer.context, outer.queue, outer.onDone);
+    }
+}

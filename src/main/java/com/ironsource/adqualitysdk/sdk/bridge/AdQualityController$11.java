@@ -1,0 +1,40 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+final class AdQualityController$11 extends Task {
+    final AdQualityController controller;
+    private String name;
+    final Context context;
+    private String key;
+    private List candidateList;
+    final List queue;
+    final Runnable onDone;
+
+    AdQualityController$11(AdQualityController controller, String name, Context context, String key, List candidateList, List queue, Runnable onDone) {
+        this.controller = controller;
+        this.name = name;
+        this.context = context;
+        this.key = key;
+        this.candidateList = candidateList;
+        this.queue = queue;
+        this.onDone = onDone;
+        super();
+    }
+
+    @Override
+    public final void perform() {
+        if (ConnectivityChecker.getInstance().isAllowed(name, controller.appKey)) {
+            AdQualityController.access$7700(controller, context, key, name, candidateList, new AdQualityController$11$1(this));
+            return;
+        }
+        JSONObject status = new JSONObject();
+        AdQualityController.access$8500(controller, name, status);
+        controller.getAdStats().put(name, status);
+        TaskExecutor.execute(new AdQualityController$11$3(this), ConnectivityChecker.getInstance().getRetryInterval());
+    }
+}

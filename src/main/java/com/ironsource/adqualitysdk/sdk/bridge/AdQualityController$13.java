@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+
+final class AdQualityController$13 extends Task {
+    final AdQualityController controller;
+    final Context context;
+    final Task callback;
+
+    AdQualityController$13(AdQualityController controller, Context context, Task callback) {
+        this.controller = controller;
+        this.context = context;
+        this.callback = callback;
+        super();
+    }
+
+    @Override
+    public final void perform() {
+        SdkInfoProvider info = CampaignRegistry.getDefaultProvider();
+        String name = CampaignRegistry.getDefaultName();
+        String key = name.toLowerCase();
+        controller.eventTracker.trackKey(key);
+        TaskExecutor.submit(new AdQualityController$13$1(this, key, name, info));
+    }
+}

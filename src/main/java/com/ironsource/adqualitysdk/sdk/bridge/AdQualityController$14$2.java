@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class AdQualityController$14$2 extends Task {
+    private AdQualityController$14 outer;
+
+    AdQualityController$14$2(AdQualityController$14 outer) {
+        this.outer = outer;
+        super();
+    }
+
+    @Override
+    public final void perform() {
+        if (outer.controller.isReady()) {
+            outer.controller.notifyInitResult();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class AdQualityController$15$5 extends Task {
+    private AdQualityController$15 outer;
+
+    AdQualityController$15$5(AdQualityController$15 outer) {
+        this.outer = outer;
+        super();
+    }
+
+    @Override
+    public final void perform() {
+        if (!outer.controller.isReady()) {
+            outer.controller.notifyInitResult();
+            return;
+        }
+        outer.controller.loadTimedOut = true;
+    }
+}

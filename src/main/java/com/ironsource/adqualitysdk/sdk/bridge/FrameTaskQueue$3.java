@@ -1,0 +1,32 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.HashMap;
+
+final class FrameTaskQueue$3 extends BaseTask {
+    private FrameTaskQueue queue;
+    final TaskKey key;
+
+    FrameTaskQueue$3(FrameTaskQueue queue, TaskKey key) {
+        super();
+        this.queue = queue;
+        this.key = key;
+
+    }
+
+    @Override
+    public final void perform() {
+        this.queue.tasks.put(key, new BaseTask() {
+            @Override
+            public final void perform() {
+                key.execute();
+            }
+        });
+        if (!this.queue.scheduled) {
+            HashMap hashMap = new HashMap(this.queue.tasks);
+            if (!hashMap.isEmpty()) {
+                this.queue.scheduled = true;
+                TaskExecutor.post(new FrameTaskQueue$2(this.queue));
+            }
+        }
+    }
+}

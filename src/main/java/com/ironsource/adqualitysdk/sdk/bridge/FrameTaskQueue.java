@@ -1,0 +1,43 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
+
+import java.util.HashMap;
+
+public final class FrameTaskQueue {
+    HashMap<TaskKey, BaseTask> tasks = new HashMap<>();
+    ActivityCallbacks callbacks;
+    Handler handler;
+    Choreographer.FrameCallback frameCallback;
+    boolean scheduled;
+    private static FrameTaskQueue instance;
+
+    private FrameTaskQueue() {
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    public static synchronized FrameTaskQueue getInstance() {
+        FrameTaskQueue frameTaskQueue;
+        synchronized (FrameTaskQueue.class) {
+            if (instance == null) {
+                instance = new FrameTaskQueue();
+            }
+            frameTaskQueue = instance;
+        }
+        return frameTaskQueue;
+    }
+
+    public final synchronized void flush() {
+        TaskExecutor.post(new FrameTaskQueue$5(this));
+    }
+
+    public final void add(TaskKey key) {
+        TaskExecutor.post(new FrameTaskQueue$3(this, key));
+    }
+
+    public final void remove(TaskKey key) {
+        TaskExecutor.post(new FrameTaskQueue$1(this, key));
+    }
+}

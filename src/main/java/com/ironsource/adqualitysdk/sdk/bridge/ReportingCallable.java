@@ -1,0 +1,90 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.webkit.WebView;
+
+import java.util.Collections;
+import java.util.List;
+
+final class ReportingCallable implements ScriptInvoker {
+    private BridgeContext bridge;
+    private Expression expression;
+    private String scriptName;
+    private static int stepIndex = 0;
+    private static int stepCounter = 1;
+    private static byte[] byteTable = {};
+    private static int seedOffset = -1396985137;
+    private static short[] shortTable = null;
+    private static int stateOffset = -1359739768;
+    private static int shiftAmount = 19;
+
+    ReportingCallable(BridgeContext ch1, Expression dl1, String s) {
+        this.bridge = ch1;
+        this.expression = dl1;
+        this.scriptName = s;
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.ScriptInvoker
+    public final List<WebView> call(Object o) {
+
+        int i = stepIndex + 43;
+        stepCounter = i % 128;
+        int i2 = i % 2;
+        List list;
+        try {
+            list = (List) this.expression.evaluate(BridgeContext.getScriptName(this.bridge), this.bridge, Collections.singletonList(o)).getResult();
+        } catch (Exception e) {
+
+            SdkLogger.logWarning(decodeString((short) View.getDefaultSize(0, 0), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1359739768, 1396985219 - KeyEvent.getDeadChar(0, 0), (byte) View.MeasureSpec.makeMeasureSpec(0, 0), -20 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), new StringBuilder().append(decodeString((short) (TextUtils.lastIndexOf("", '0') + 1), 1359739784 - (ViewConfiguration.getDoubleTapTimeout() >> 16), (ViewConfiguration.getJumpTapTimeout() >> 16) + 1396985206, (byte) View.MeasureSpec.makeMeasureSpec(0, 0), TextUtils.indexOf("", '0', 0, 0) - 19).intern()).append(this.scriptName).toString());
+            return null;
+        }
+        int i3 = stepIndex + 109;
+        stepCounter = i3 % 128;
+        if (i3 % 2 == 0) {
+            int i4 = 64 / 0;
+        }
+        return list;
+    }
+
+    private static String decodeString(short s, int i, int i2, byte b, int i3) {
+        synchronized (DecodeState2.lock) {
+            StringBuilder sb = new StringBuilder();
+            int i4 = i3 + shiftAmount;
+            boolean z = false;
+            if (i4 == -1) {
+                z = true;
+            }
+            if (z) {
+                byte[] bArr = byteTable;
+                i4 = bArr != null ? (byte) (bArr[stateOffset + i] + shiftAmount) : (short) (shortTable[stateOffset + i] + shiftAmount);
+            }
+            if (i4 > 0) {
+                DecodeState2.pointer = ((i + i4) - 2) + stateOffset + (z ? 1 : 0);
+                DecodeState2.mask = b;
+                DecodeState2.current = (char) (i2 + seedOffset);
+                sb.append(DecodeState2.current);
+                DecodeState2.previous = DecodeState2.current;
+                DecodeState2.index = 1;
+                while (DecodeState2.index < i4) {
+                    byte[] bArr2 = byteTable;
+                    if (bArr2 != null) {
+                        byte b1 = bArr2[DecodeState2.pointer];
+                        DecodeState2.pointer--;
+                        DecodeState2.current = (char) (DecodeState2.previous + ((byte) (b1 + s) ^ DecodeState2.mask));
+                    } else {
+                        short s2 = shortTable[DecodeState2.pointer];
+                        DecodeState2.pointer--;
+                        DecodeState2.current = (char) (DecodeState2.previous + ((short) (s2 + s) ^ DecodeState2.mask));
+                    }
+                    sb.append(DecodeState2.current);
+                    DecodeState2.previous = DecodeState2.current;
+                    DecodeState2.index = 1 + DecodeState2.index;
+                }
+            }
+            return sb.toString();
+        }
+    }
+}
