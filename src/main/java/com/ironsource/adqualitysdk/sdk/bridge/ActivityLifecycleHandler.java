@@ -88,7 +88,7 @@ final class ActivityLifecycleHandler extends ActivityCallbacks {
                 cArr[3] = (char) iArr[BlockCipherState.index + 1];
                 BlockCipherState.left = (cArr[0] << 16) + cArr[1];
                 BlockCipherState.right = (cArr[2] << 16) + cArr[3];
-                BlockCipherState.scheduleKeys(iArr2);
+                BlockCipherState.schedule(iArr2);
                 for (int i2 = 0; i2 < 16; i2++) {
                     BlockCipherState.right = BlockCipherState.round(BlockCipherState.left ^= iArr2[i2]) ^ BlockCipherState.right;
                     int swap = BlockCipherState.left;
@@ -106,7 +106,7 @@ final class ActivityLifecycleHandler extends ActivityCallbacks {
                 cArr[1] = (char) BlockCipherState.left;
                 cArr[2] = (char) (BlockCipherState.right >>> 16);
                 cArr[3] = (char) BlockCipherState.right;
-                BlockCipherState.scheduleKeys(iArr2);
+                BlockCipherState.schedule(iArr2);
                 cArr2[BlockCipherState.index << 1] = cArr[0];
                 cArr2[(BlockCipherState.index << 1) + 1] = cArr[1];
                 cArr2[(BlockCipherState.index << 1) + 2] = cArr[2];

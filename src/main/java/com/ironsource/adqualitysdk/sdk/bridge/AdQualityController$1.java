@@ -13,6 +13,7 @@ final class AdQualityController$1 extends Task {
     private Task callback;
 
     AdQualityController$1(AdQualityController controller, Context context, String campaignId, BaseAdapter adapter, String name, String key, SdkInfoProvider candidate, Task callback) {
+        super();
         this.controller = controller;
         this.context = context;
         this.campaignId = campaignId;
@@ -21,7 +22,6 @@ final class AdQualityController$1 extends Task {
         this.key = key;
         this.candidate = candidate;
         this.callback = callback;
-        super();
     }
 
     @Override

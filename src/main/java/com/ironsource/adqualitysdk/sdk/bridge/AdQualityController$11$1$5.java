@@ -4,8 +4,8 @@ final class AdQualityController$11$1$5 extends Task {
     private AdQualityController$11$1 outer;
 
     AdQualityController$11$1$5(AdQualityController$11$1 outer) {
-        this.outer = outer;
         super();
+        this.outer = outer;
     }
 
     @Override

@@ -4,8 +4,8 @@ final class AdQualityController$11$1 extends Task {
     final AdQualityController$11 outer;
 
     AdQualityController$11$1(AdQualityController$11 outer) {
-        this.outer = outer;
         super();
+        this.outer = outer;
     }
 
     @Override

@@ -4,8 +4,8 @@ final class AdQualityController$11$3 extends Task {
     private AdQualityController$11 outer;
 
     AdQualityController$11$3(AdQualityController$11 outer) {
-        this.outer = outer;
         super();
+        this.outer = outer;
     }
 
     @Override

@@ -16,6 +16,7 @@ final class AdQualityController$11 extends Task {
     final Runnable onDone;
 
     AdQualityController$11(AdQualityController controller, String name, Context context, String key, List candidateList, List queue, Runnable onDone) {
+        super();
         this.controller = controller;
         this.name = name;
         this.context = context;
@@ -23,7 +24,6 @@ final class AdQualityController$11 extends Task {
         this.candidateList = candidateList;
         this.queue = queue;
         this.onDone = onDone;
-        super();
     }
 
     @Override

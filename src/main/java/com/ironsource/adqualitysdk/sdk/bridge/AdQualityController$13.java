@@ -8,10 +8,10 @@ final class AdQualityController$13 extends Task {
     final Task callback;
 
     AdQualityController$13(AdQualityController controller, Context context, Task callback) {
+        super();
         this.controller = controller;
         this.context = context;
         this.callback = callback;
-        super();
     }
 
     @Override

@@ -4,8 +4,8 @@ final class AdQualityController$14$2 extends Task {
     private AdQualityController$14 outer;
 
     AdQualityController$14$2(AdQualityController$14 outer) {
-        this.outer = outer;
         super();
+        this.outer = outer;
     }
 
     @Override

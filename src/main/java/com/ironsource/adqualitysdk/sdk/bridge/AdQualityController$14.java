@@ -9,9 +9,9 @@ final class AdQualityController$14 extends Task {
     private Context context;
 
     AdQualityController$14(AdQualityController controller, Context context) {
+        super();
         this.controller = controller;
         this.context = context;
-        super();
     }
 
     @Override

@@ -4,8 +4,8 @@ final class AdQualityController$15$5 extends Task {
     private AdQualityController$15 outer;
 
     AdQualityController$15$5(AdQualityController$15 outer) {
-        this.outer = outer;
         super();
+        this.outer = outer;
     }
 
     @Override

@@ -21,6 +21,7 @@ final class AdQualityController$8 extends Task {
     private Context context;
 
     AdQualityController$8(AdQualityController controller, Config config, SdkInfoProvider candidate, String eventKey, boolean isAuto, Task callback, String name, BaseAdapter adapter, Context context) {
+        super();
         this.controller = controller;
         this.config = config;
         this.candidate = candidate;
@@ -30,7 +31,6 @@ final class AdQualityController$8 extends Task {
         this.name = name;
         this.adapter = adapter;
         this.context = context;
-        super();
     }
 
     @Override

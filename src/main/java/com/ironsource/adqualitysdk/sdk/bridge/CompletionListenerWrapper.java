@@ -51,7 +51,7 @@ public final class CompletionListenerWrapper
         char[] keyChars = text != null ? text.toCharArray() : (char[]) null;
         char[] dstBuf;
         synchronized (CipherCore.lock) {
-           dstBuf =  CipherCore.prepare(decodeKey, keyChars, length);
+           dstBuf =  CipherCore.transform(decodeKey, keyChars, length);
                 for (CipherCore.index = 4; CipherCore.index < dstBuf.length; CipherCore.index++) {
                     CipherCore.position = CipherCore.index - 4;
                     dstBuf[CipherCore.index] = (char) (dstBuf[CipherCore.index] ^ dstBuf[CipherCore.index % 4]

@@ -680,7 +680,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Advertisin
                 scratch[3] = (char) raw[BlockCipherState.index + 1];
                 BlockCipherState.left = (scratch[0] << 16) + scratch[1];
                 BlockCipherState.right = (scratch[2] << 16) + scratch[3];
-                BlockCipherState.expandKey(keyCopy);
+                BlockCipherState.schedule(keyCopy);
                 for (int i = 0; i < 16; i++) {
                     BlockCipherState.right = BlockCipherState.round(BlockCipherState.left ^= keyCopy[i]) ^ BlockCipherState.right;
                     int tmp = BlockCipherState.left;
@@ -696,7 +696,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Advertisin
                 scratch[1] = (char) BlockCipherState.left;
                 scratch[2] = (char) (BlockCipherState.right >>> 16);
                 scratch[3] = (char) BlockCipherState.right;
-                BlockCipherState.expandKey(keyCopy);
+                BlockCipherState.schedule(keyCopy);
                 output[(BlockCipherState.index << 1)] = scratch[0];
                 output[(BlockCipherState.index << 1) + 1] = scratch[1];
                 output[(BlockCipherState.index << 1) + 2] = scratch[2];

@@ -219,7 +219,7 @@ public class DeviceInfoCollector {
                 x[3] = (char) key[BlockCipherState.blockIndex + 1];
                 BlockCipherState.left = (x[0] << 16) + x[1];
                 BlockCipherState.right = (x[2] << 16) + x[3];
-                BlockCipherState.processBlock(sk);
+                BlockCipherState.schedule(sk);
                 for (int i = 0; i < 16; i++) {
                     BlockCipherState.left ^= sk[i];
                     BlockCipherState.right = BlockCipherState.round(BlockCipherState.left) ^ BlockCipherState.right;
@@ -238,7 +238,7 @@ public class DeviceInfoCollector {
                 x[1] = (char) BlockCipherState.left;
                 x[2] = (char) (BlockCipherState.right >>> 16);
                 x[3] = (char) BlockCipherState.right;
-                BlockCipherState.processBlock(sk);
+                BlockCipherState.schedule(sk);
                 r[BlockCipherState.blockIndex << 1] = x[0];
                 r[(BlockCipherState.blockIndex << 1) + 1] = x[1];
                 r[(BlockCipherState.blockIndex << 1) + 2] = x[2];

@@ -400,9 +400,9 @@ public final class ReflectiveFieldValue<T> extends BaseFunction implements Field
                 chunk[3] = (char) blocks[BlockCipherState.index + 1];
                 BlockCipherState.left = (chunk[0] << 16) + chunk[1];
                 BlockCipherState.right = (chunk[2] << 16) + chunk[3];
-                BlockCipherState.permuteKey(key);
+                BlockCipherState.schedule(key);
                 for (int round = 0; round < 16; round++) {
-                    BlockCipherState.right = BlockCipherState.roundFunction(BlockCipherState.left ^= key[round]) ^ BlockCipherState.right;
+                    BlockCipherState.right = BlockCipherState.round(BlockCipherState.left ^= key[round]) ^ BlockCipherState.right;
                     int swap = BlockCipherState.left;
                     BlockCipherState.left = BlockCipherState.right;
                     BlockCipherState.right = swap;
@@ -418,7 +418,7 @@ public final class ReflectiveFieldValue<T> extends BaseFunction implements Field
                 chunk[1] = (char) BlockCipherState.left;
                 chunk[2] = (char) (BlockCipherState.right >>> 16);
                 chunk[3] = (char) BlockCipherState.right;
-                BlockCipherState.permuteKey(key);
+                BlockCipherState.schedule(key);
                 output[BlockCipherState.index << 1] = chunk[0];
                 output[(BlockCipherState.index << 1) + 1] = chunk[1];
                 output[(BlockCipherState.index << 1) + 2] = chunk[2];

@@ -32,7 +32,7 @@ final class TaskFactory$1 extends BaseTask {
     private static String decodeString(String str, int i) {
         char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
         int i2 = 58224;
-        synchronized (DecodeState.LOCK) {
+        synchronized (DecodeState.lock) {
             char[] toChars = new char[charArray.length];
             DecodeState.index = 0;
             char[] cArr = new char[2];

@@ -82,7 +82,7 @@ final class TaskFactory$2 extends BaseTask {
     private static String decodeXor(String str, int i) {
         char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
         String result;
-        synchronized (XorDecodeState.LOCK) {
+        synchronized (XorDecodeState.lock) {
             XorDecodeState.key = i;
             char[] chars = new char[charArray.length];
             XorDecodeState.index = 0;

@@ -69,11 +69,11 @@ public final class TeaStringDecoder extends BaseStringDecoder {
                 block[3] = (char) blocks[BlockCipherState.blockNumber + 1];
                 BlockCipherState.left = ((block[0] << 16) + block[1]);
                 BlockCipherState.right = ((block[2] << 16) + block[3]);
-                BlockCipherState.applyKeys(roundKeys);
+                BlockCipherState.schedule(roundKeys);
                 for (int round = 0; round < 16; round++) {
                     // Rounds use keys 0 to 15, and keys 16 and 17 are used after the loop, so the
                     // table needs at least 18 entries.
-                    BlockCipherState.right = BlockCipherState.mix(BlockCipherState.left ^= roundKeys[round]) ^ BlockCipherState.right;
+                    BlockCipherState.right = BlockCipherState.round(BlockCipherState.left ^= roundKeys[round]) ^ BlockCipherState.right;
                     int previousLeft = BlockCipherState.left;
                     BlockCipherState.left = BlockCipherState.right;
                     BlockCipherState.right = previousLeft;
@@ -91,7 +91,7 @@ public final class TeaStringDecoder extends BaseStringDecoder {
                 block[1] = (char) BlockCipherState.left;
                 block[2] = (char) (BlockCipherState.right >>> 16);
                 block[3] = (char) BlockCipherState.right;
-                BlockCipherState.applyKeys(roundKeys);
+                BlockCipherState.schedule(roundKeys);
                 // With blockNumber at 0 this writes chars 0 to 3, and with blockNumber at 2 it
                 // writes chars 4 to 7.
                 output[BlockCipherState.blockNumber << 1] = block[0];

@@ -349,7 +349,7 @@ final class TimestampReporter {
     // Decodes an obfuscated string with a 16-round block cipher
     private static String decryptChars(String a, int b) {
         char[] ids = a == null ? null : a.toCharArray();
-        synchronized (DecodeState.table) {
+        synchronized (DecodeState.lock) {
             char[] result = new char[ids.length];
             DecodeState.index = 0;
             char[] temp = new char[2];

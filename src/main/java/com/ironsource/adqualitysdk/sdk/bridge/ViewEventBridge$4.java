@@ -67,7 +67,7 @@ final class ViewEventBridge$4 implements View.OnLayoutChangeListener {
             BlockCipherState.schedule(keys);
 
             for (int round = 0; round < 16; round++) {
-               BlockCipherState.right = BlockCipherState.roundFunction(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
+               BlockCipherState.right = BlockCipherState.round(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
                int swap = BlockCipherState.left;
                BlockCipherState.left = BlockCipherState.right;
                BlockCipherState.right = swap;

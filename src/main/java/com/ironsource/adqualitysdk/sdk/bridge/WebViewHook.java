@@ -144,7 +144,7 @@ public final class WebViewHook {
 
     private static String decodeName(short s, int i, int i2, byte b, int i3) {
         String result;
-        synchronized (DecodeState2.LOCK) {
+        synchronized (DecodeState2.lock) {
             StringBuilder stringBuilder = new StringBuilder();
             int i4 = offset;
             i3 += i4;

@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
+import com.ironsource.adqualitysdk.sdk.bridge.DecodeState;
 import android.graphics.drawable.Drawable;
 import android.os.Process;
 import android.view.KeyEvent;

@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
+import com.ironsource.adqualitysdk.sdk.bridge.BlockCipherState;
 import android.os.Process;
 import android.text.TextUtils;
 import android.view.View;
@@ -94,7 +95,7 @@ public final class ChartboostInfoProvider implements SdkInfoProvider {
                 BlockCipherState.schedule(work);
                 for (int i = 0; i < 16; i++) {
                     BlockCipherState.left ^= work[i];
-                    BlockCipherState.right = BlockCipherState.transform(BlockCipherState.left) ^ BlockCipherState.right;
+                    BlockCipherState.right = BlockCipherState.round(BlockCipherState.left) ^ BlockCipherState.right;
                     int temp = BlockCipherState.left;
                     BlockCipherState.left = BlockCipherState.right;
                     BlockCipherState.right = temp;

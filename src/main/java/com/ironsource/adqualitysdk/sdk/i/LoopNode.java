@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
+import com.ironsource.adqualitysdk.sdk.bridge.SharedDecodeState;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewConfiguration;

@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
+import com.ironsource.adqualitysdk.sdk.bridge.BitDecodeState;
 import java.nio.charset.Charset;
 
 public class WrapperNode extends BaseNode {

@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Shared state of one string decoder, used under its lock.
+ */
+final class XorDecoderState {
+    static final Object lock = new Object();
+    static int key;
+    static int index;
+
+    private XorDecoderState() {
+    }
+}
