@@ -82,14 +82,14 @@ final class ActivityPermissionHandler implements ResumeListener {
     }
 
     @Override // ResumeListener
-    public final void onActivityResumed(Activity activity) {
+    public final void onResume(Activity activity) {
         int i = 9 + stepIndex;
         stepCounter = i % 128;
         notifyPermissionGranted((i % 2 != 0 ? decodeString("", false, new int[]{}) : decodeString("", true, new int[]{})).intern(), activity, this.permissions);
     }
 
     @Override // ResumeListener
-    public final void onActivityReady(Activity activity) {
+    public final void onPause(Activity activity) {
         int r0 = 53 + stepCounter;
         stepIndex = r0 % 128;
         int i = r0 % 2;

@@ -61,13 +61,13 @@ final class AdQualityController$8 extends Task {
                         suffix = decode("",
                                 10 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern();
                     }
-                    Logger.log(tag, builder.append(suffix).toString());
+                    SdkLogger.logWarning(tag, builder.append(suffix).toString());
                     adapter.activate();
                     if (config.isSynchronous() && callback != null) {
                         TaskExecutor.submit(callback);
                     }
 
-                    if (!SdkConfig2.getInstance().isDisabled()) {
+                    if (!AdQualityCore.getInstance().isDisabled()) {
                         AdQualityController.access$8400(controller, config, name);
                         if (!AdQualityController.access$7800(controller, config.getName())) {
                             controller.getEntries().add(candidate);

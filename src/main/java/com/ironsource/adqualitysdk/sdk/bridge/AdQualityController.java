@@ -45,7 +45,7 @@ public final class AdQualityController {
 	private AdLoader loader;
 	private RequestManager requestManager;
 	private CampaignStore store = new CampaignStore();
-	private Callback dataSource = Callback.getInstance();
+	private DataSource dataSource = DataSource.getInstance();
 
 	Map<String, AdUnitEntry> entries = new HashMap<>();
 	private ISAdQualityInitListener initListener;
@@ -133,7 +133,7 @@ public final class AdQualityController {
 		return controller.eventTracker;
 	}
 
-	static Callback access$8800(AdQualityController controller, Callback dataSource) {
+	static DataSource access$8800(AdQualityController controller, DataSource dataSource) {
 		controller.dataSource = dataSource;
 		return dataSource;
 	}
@@ -372,7 +372,7 @@ public final class AdQualityController {
 
 	private static String getFirstName(List<SdkInfoProvider> list) {
 		if (list != null && !list.isEmpty() && list.get(0) != null) {
-			return list.get(0).getName();
+			return list.get(0).getSdkName();
 		}
 		return null;
 	}
@@ -394,8 +394,8 @@ public final class AdQualityController {
 	}
 
 	private void loadCandidate(final Context context, final String key, final String name, final SdkInfoProvider candidate, final Task callback) {
-		final BaseAdapter adapter = candidate.getAdapter();
-		final AdNetworks.Network adNetwork = candidate.getNetwork();
+		final BaseAdapter adapter = candidate.getWrapper();
+		final SdkDescriptor.SdkNamePair adNetwork = candidate.getNamePair();
 		putSetting(name, adapter);
 		TaskExecutor.execute(new AdvertisingState$5(eventTracker, name, AdEventStatus.Kind.LOADING));
 		final String dataSource = loader.load(adNetwork, new ResultCallback() {

@@ -382,7 +382,7 @@ public final class ApsBidBridge extends BaseAdapter {
     }
 
     @Override
-    public final String parseVersion() {
+    public final String getSdkVersion() {
         int step = callSlot + 109;
         callCounter = step % 128;
         int parity = step % 2;
@@ -401,7 +401,6 @@ public final class ApsBidBridge extends BaseAdapter {
         return parsedVersion;
     }
 
-    @Override
     public final String getVersion() {
         int step = callSlot + 29;
         callCounter = step % 128;
@@ -830,7 +829,7 @@ public final class ApsBidBridge extends BaseAdapter {
     }
 
     @Override
-    final Map<String, BridgeHandler> buildHandlerMap() {
+    final Map<String, BridgeHandler> buildHandlers() {
         Map<String, BridgeHandler> handlerMap = new HashMap<>();
         ApsBidBridge bridge = this;
 

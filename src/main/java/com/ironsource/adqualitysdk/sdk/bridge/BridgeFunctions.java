@@ -92,11 +92,11 @@ public final class BridgeFunctions extends AbstractValue {
         int i = stateIndex + 111;
         stateCounter = i % 128;
         if (i % 2 != 0) {
-            DeviceInfo deviceState = getDeviceState();
+            TouchState deviceState = getDeviceState();
             JsonBuilder.build(deviceState.getModel(), deviceState.getManufacturer(), deviceState.getStartTime(), deviceState.getLocale());
             throw null;
         }
-        DeviceInfo deviceState2 = getDeviceState();
+        TouchState deviceState2 = getDeviceState();
         return JsonBuilder.build(deviceState2.getModel(), deviceState2.getManufacturer(), deviceState2.getStartTime(), deviceState2.getLocale());
     }
 
@@ -130,8 +130,8 @@ public final class BridgeFunctions extends AbstractValue {
         return activity;
     }
 
-    public static ListFunction createListFunction() {
-        ListFunction listFunction = new ListFunction();
+    public static ListFunctions createListFunction() {
+        ListFunctions listFunction = new ListFunctions();
         int i = stateCounter + 119;
         stateIndex = i % 128;
         int i2 = i % 2;
@@ -218,7 +218,7 @@ public final class BridgeFunctions extends AbstractValue {
         int i2 = i % 2;
         String name = getArg(args, 0, String.class);
         List<Object> list = getList(args, 1);
-        EventListener eventListener = SdkCore.getInstance().getEventListener();
+        EventListener eventListener = AdQualityCore.getInstance().getEventListener();
         if (eventListener != null) {
             int i3 = stateIndex + 99;
             stateCounter = i3 % 128;
@@ -277,7 +277,7 @@ public final class BridgeFunctions extends AbstractValue {
             argIndex = 0;
             offset = (byte) (35 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
         }
-        EventReporter.report(decryptString(length, offset, "").intern(), getArg(args, argIndex, String.class));
+        SdkLogger.logDebug(decryptString(length, offset, "").intern(), getArg(args, argIndex, String.class));
         int i2 = stateIndex + 91;
         stateCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -365,11 +365,11 @@ public final class BridgeFunctions extends AbstractValue {
         return ratio;
     }
 
-    private static DeviceInfo getDeviceState() {
+    private static TouchState getDeviceState() {
         int i = stateCounter + 27;
         stateIndex = i % 128;
         int i2 = i % 2;
-        DeviceInfo touchState = DeviceStateProvider.getInstance().getTouchState();
+        TouchState touchState = DeviceStateProvider.getInstance().getTouchState();
         int i3 = stateCounter + 59;
         stateIndex = i3 % 128;
         if (i3 % 2 == 0) {

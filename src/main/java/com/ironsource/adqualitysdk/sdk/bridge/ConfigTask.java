@@ -20,7 +20,7 @@ final class ConfigTask extends BaseTask
     }
 
     @Override
-    public final void run() throws UnsupportedEncodingException
+    public final void perform() throws UnsupportedEncodingException
     {
         AdQualityCore.getReporter(core)
                 .report(decodeIndex(null, null, 127 - Color.red(0),

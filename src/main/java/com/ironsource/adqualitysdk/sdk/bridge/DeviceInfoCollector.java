@@ -138,7 +138,7 @@ public class DeviceInfoCollector {
                 }
             } catch (Exception e) {
                 float volume = AudioTrack.getMinVolume();
-                EventReporter.logWithThrowable(decodeChars(25 + View.resolveSizeAndState(0, 0, 0), "", true,
+                SdkLogger.logWithThrowable(decodeChars(25 + View.resolveSizeAndState(0, 0, 0), "", true,
                         9 + (volume > 0 ? 1 : (volume == 0 ? 0 : -1)), 124 +
                                 TextUtils.indexOf("", '0', 0, 0)).intern(), decodeChars(36 + TextUtils.indexOf("", "", 0), "", false,
                         8 + (android.os.Process.myPid() >> 22), 113 + TextUtils.indexOf("", "", 0, 0)).intern(), e);

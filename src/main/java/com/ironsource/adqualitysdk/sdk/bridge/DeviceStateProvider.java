@@ -288,7 +288,7 @@ public final class DeviceStateProvider {
                     }
                 }
                 if (!contains) {
-                    viewGroup.addView(relativeLayout, new ViewGroup.LayoutParams(1, 1));
+                    viewGroup.addView(relativeLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
                 viewGroup.removeOnLayoutChangeListener(listener);
                 viewGroup.addOnLayoutChangeListener(listener);
@@ -330,7 +330,7 @@ public final class DeviceStateProvider {
     private static void applyTouchHandler(View view, TouchListenerWrapper.TouchHandler touchHandler) {
         int i = branchSeed + 109;
         callCounter = i % 128;
-        TouchUtils.setListener(view, touchHandler);
+        TouchUtils.setTouchListener(view, touchHandler);
         int j = callCounter + 109;
         branchSeed = j % 128;
         if (j % 2 == 0) {
@@ -384,7 +384,7 @@ public final class DeviceStateProvider {
             }
             return true;
         } catch (Throwable th) {
-            Logger.error(decode(TextUtils.lastIndexOf("", '0', 0, 0) + 128, null, null, "").intern(),
+            SdkLogger.logErrorWithThrowable(decode(TextUtils.lastIndexOf("", '0', 0, 0) + 128, null, null, "").intern(),
                     decode((ViewConfiguration.getTouchSlop() >> 8) + 127, null, null, "").intern(), th);
             return false;
         }

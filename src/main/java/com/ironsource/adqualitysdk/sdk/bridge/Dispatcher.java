@@ -50,7 +50,7 @@ public final class Dispatcher {
                     AndroidCharacter.getMirror('0') - 64).intern();
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            SdkLogger.logMessage(tag, Dispatcher.decodeString((short) View.resolveSizeAndState(0, 0, 0),
+            SdkLogger.logError(tag, Dispatcher.decodeString((short) View.resolveSizeAndState(0, 0, 0),
                     1690344646 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                     2143690852 - Color.argb(0, 0, 0, 0),
                     (byte) (TextUtils.lastIndexOf("", '0') - 127),
@@ -62,7 +62,7 @@ public final class Dispatcher {
     }
 
     final void dispatch(MessageSink messageSink, ResultSource resultSource) {
-        if (started) {
+        if (!started) {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             String tag = Dispatcher.decodeString((short) (KeyEvent.getMaxKeyCode() >> 16),
                     Gravity.getAbsoluteGravity(0, 0) + 1690344633,

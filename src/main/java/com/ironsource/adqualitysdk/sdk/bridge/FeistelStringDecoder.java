@@ -13,7 +13,7 @@ public final class FeistelStringDecoder extends BaseStringDecoder {
     private static char key3 = '\u0eef';
     private static char key2 = '\u10a4';
 
-    public FeistelStringDecoder(Environment e1, Environment e2, Options options) {
+    public FeistelStringDecoder(Condition e1, Condition e2, Options options) {
         super(e1, e2, options);
     }
 

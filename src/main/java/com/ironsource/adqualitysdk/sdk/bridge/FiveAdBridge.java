@@ -409,7 +409,7 @@ public final class FiveAdBridge extends BaseAdapter {
     }
 
     @Override
-    final Map<String, BaseAdapter.BridgeHandler> createCallbacks() {
+    final Map<String, BaseAdapter.BridgeHandler> buildHandlers() {
         Map<String, BaseAdapter.BridgeHandler> hashMap = new HashMap<>();
         FiveAdBridge self = this;
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();

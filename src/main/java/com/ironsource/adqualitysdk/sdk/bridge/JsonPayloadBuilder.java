@@ -46,7 +46,7 @@ public final class JsonPayloadBuilder {
             json.put(decodeString(128 - (int) (elapsedRealtime < 0 ? -1 : (elapsedRealtime == 0 ? 0 : 1)), null, null, "").intern(), imei);
         } catch (JSONException e) {
             long uptimeMillis = SystemClock.uptimeMillis();
-            EventReporter.logWithThrowable(decodeString(126 + (int) (uptimeMillis < 0 ? -1 : (uptimeMillis == 0 ? 0 : 1)), null, null, "").intern(), decodeString(127 + KeyEvent.getDeadChar(0, 0), null, null, "").intern(), e);
+            SdkLogger.logWithThrowable(decodeString(126 + (int) (uptimeMillis < 0 ? -1 : (uptimeMillis == 0 ? 0 : 1)), null, null, "").intern(), decodeString(127 + KeyEvent.getDeadChar(0, 0), null, null, "").intern(), e);
         }
         JsonBuilder.appendJson(json, controller.getStatsJson());
         JsonBuilder.appendJson(json, controller.getSettingsJson());

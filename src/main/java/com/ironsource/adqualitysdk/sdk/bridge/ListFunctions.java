@@ -52,7 +52,7 @@ public final class ListFunctions extends AbstractValue {
             }
             return arrayList2;
         } catch (Exception e) {
-            Logger.logError(ctx.getTag(), decryptString((char) TextUtils.getOffsetBefore("", 0), "", "\u0000\u0000\u0000\u0000", -496106036 - Drawable.resolveOpacity(0, 0), "").intern(), e);
+            SdkLogger.logErrorWithThrowable(ctx.getTag(), decryptString((char) TextUtils.getOffsetBefore("", 0), "", "\u0000\u0000\u0000\u0000", -496106036 - Drawable.resolveOpacity(0, 0), "").intern(), e);
             return arg;
         }
     }
@@ -114,7 +114,7 @@ public final class ListFunctions extends AbstractValue {
             }
             return arrayList2;
         } catch (Exception e) {
-            Logger.logError(ctx.getTag(), decryptString((char) (13244 - View.resolveSizeAndState(0, 0, 0)), "", "\u0000\u0000\u0000\u0000", android.os.Process.getThreadPriority(0) + 20 >> 6, "").intern(), e);
+            SdkLogger.logErrorWithThrowable(ctx.getTag(), decryptString((char) (13244 - View.resolveSizeAndState(0, 0, 0)), "", "\u0000\u0000\u0000\u0000", android.os.Process.getThreadPriority(0) + 20 >> 6, "").intern(), e);
             return arg;
         }
     }

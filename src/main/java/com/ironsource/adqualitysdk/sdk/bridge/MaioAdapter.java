@@ -193,7 +193,7 @@ public final class MaioAdapter extends BaseAdapter {
     }
 
     @Override
-    final Map<String, BaseAdapter.BridgeHandler> getHandlers() {
+    final Map<String, BaseAdapter.BridgeHandler> buildHandlers() {
         Map<String, BaseAdapter.BridgeHandler> hashMap = new HashMap<>();
         final MaioAdapter maioAdapter = this;
         hashMap.put(decryptString(66 - AndroidCharacter.getMirror('0'),

@@ -5,7 +5,7 @@ public final class ModStringDecoder extends NumberDecoderBase {
     private static long key = -947494485219374708L;
     private static int flowStep = 0;
 
-    public ModStringDecoder(Environment e1, Environment e2, Options options) {
+    public ModStringDecoder(Condition e1, Condition e2, Options options) {
         super(e1, e2, options);
     }
 

@@ -16,7 +16,7 @@ public final class PlayfairStringDecoder extends PairDecoderBase {
         tableWidth = '\u0001';
     }
 
-    public PlayfairStringDecoder(Environment e1, Environment e2, Options options) { super(e1, e2, options); }
+    public PlayfairStringDecoder(Condition e1, Condition e2, Options options) { super(e1, e2, options); }
 
     @Override
     final boolean isValid(int value) {

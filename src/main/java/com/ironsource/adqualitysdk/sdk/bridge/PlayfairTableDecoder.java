@@ -16,7 +16,7 @@ public final class PlayfairTableDecoder extends BaseStringDecoder {
         flowSeed = 1;
     }
 
-    public PlayfairTableDecoder(Environment e1, Environment e2, Options options) { super(e1, e2, options); }
+    public PlayfairTableDecoder(Condition e1, Condition e2, Options options) { super(e1, e2, options); }
 
     @Override
     final boolean isValid(int value) {

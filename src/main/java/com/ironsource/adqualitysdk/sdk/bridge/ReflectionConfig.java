@@ -379,24 +379,24 @@ public class ReflectionConfig extends StateHolder {
                 }
                 switch (action) {
                     case 0:
-                        return setTargetClass(getArgument(args, 0, Class.class));
+                        return setTargetClass(getArg(args, 0, Class.class));
                     case 1:
-                        return setAllowedClasses(getArgument(args, 0, List.class));
+                        return setAllowedClasses(getArg(args, 0, List.class));
                     case 2:
-                        return setMinLevel(getArgument(args, 0, Integer.class).intValue());
+                        return setMinLevel(getArg(args, 0, Integer.class).intValue());
                     case 3:
-                        return setDepth(getArgument(args, 0, Integer.class).intValue());
+                        return setDepth(getArg(args, 0, Integer.class).intValue());
                     case 4:
-                        return setStrict(getArgument(args, 0, Boolean.class).booleanValue());
+                        return setStrict(getArg(args, 0, Boolean.class).booleanValue());
                     case 5:
-                        return addFlags(getArgument(args, 0, Integer.class).intValue());
+                        return addFlags(getArg(args, 0, Integer.class).intValue());
                     case 6:
-                        return addMask(getArgument(args, 0, Integer.class).intValue());
+                        return addMask(getArg(args, 0, Integer.class).intValue());
                     case 7:
-                        return setEnabledAndPriority(getArgument(args, 0, Boolean.class).booleanValue(),
-                                args.size() > 1 ? getArgument(args, 1, Integer.class).intValue() : defaultPriority);
+                        return setEnabledAndPriority(getArg(args, 0, Boolean.class).booleanValue(),
+                                args.size() > 1 ? getArg(args, 1, Integer.class).intValue() : defaultPriority);
                     case 8:
-                        return addExcludedClass(getArgument(args, 0, Class.class));
+                        return addExcludedClass(getArg(args, 0, Class.class));
                     case 9:
                         return reset();
                     case 10:
@@ -408,7 +408,7 @@ public class ReflectionConfig extends StateHolder {
                             return result;
                         }
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

@@ -362,7 +362,7 @@ public final class ReflectiveFieldValue<T> extends BaseFunction implements Field
             case 0:
                 return this.getValue();
             case 1:
-                this.setValue((T) getArgument(args, 0, Object.class));
+                this.setValue((T) getArg(args, 0, Object.class));
                 return null;
             case 2:
                 return this.hasField();

@@ -35,7 +35,7 @@ final class ReportingCallable implements ScriptInvoker {
         int i2 = i % 2;
         List list;
         try {
-            list = (List) this.expression.evaluate(BridgeContext.getScriptName(this.bridge), this.bridge, Collections.singletonList(o)).getResult();
+            list = (List) this.expression.evaluate(BridgeContext.getScriptName(this.bridge), this.bridge, Collections.singletonList(o)).getValue();
         } catch (Exception e) {
 
             SdkLogger.logWarning(decodeString((short) View.getDefaultSize(0, 0), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1359739768, 1396985219 - KeyEvent.getDeadChar(0, 0), (byte) View.MeasureSpec.makeMeasureSpec(0, 0), -20 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), new StringBuilder().append(decodeString((short) (TextUtils.lastIndexOf("", '0') + 1), 1359739784 - (ViewConfiguration.getDoubleTapTimeout() >> 16), (ViewConfiguration.getJumpTapTimeout() >> 16) + 1396985206, (byte) View.MeasureSpec.makeMeasureSpec(0, 0), TextUtils.indexOf("", '0', 0, 0) - 19).intern()).append(this.scriptName).toString());

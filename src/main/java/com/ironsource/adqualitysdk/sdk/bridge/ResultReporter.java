@@ -14,7 +14,7 @@ final class ResultReporter extends BaseTask {
     }
 
     @Override
-    public void run() throws Exception {
+    public void perform() throws Exception {
         ResponseHolder responseHolder = this.result;
         int count = responseHolder != null ? responseHolder.getData().getCount() : -1;
         this.sink.send(this.result, decode("", true, new int[]{}).intern() + count);

@@ -12,7 +12,7 @@ public final class ReverseFeistelDecoder extends BaseStringDecoder {
     private static int flowStep;
     private static char key1 = '\u87b0';
 
-    public ReverseFeistelDecoder(Environment e1, Environment e2, Options options) {
+    public ReverseFeistelDecoder(Condition e1, Condition e2, Options options) {
         super(e1, e2, options);
     }
 

@@ -17,7 +17,7 @@ public final class SdkInfoProvider2 implements SdkInfoProvider {
     private static int mixIndex = 0;
 
     @Override
-    public final String getPackageName() {
+    public final String getSdkName() {
         stateIndex = (mixIndex + 45) % 128;
         String it = decodeText("", 31 - TextUtils.indexOf("", "")).intern();
         int next = mixIndex + 101;
@@ -45,21 +45,21 @@ public final class SdkInfoProvider2 implements SdkInfoProvider {
     }
 
     @Override
-    public final SdkInfo.SdkNamePair getVersionPair() {
-        SdkInfo.SdkNamePair sdkNamePair = new SdkInfo.SdkNamePair(decodeText("", 18 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), decodeText("", 3 - View.MeasureSpec.getSize(0)).intern());
+    public final SdkDescriptor.SdkNamePair getNamePair() {
+        SdkDescriptor.SdkNamePair sdkNamePair = new SdkDescriptor.SdkNamePair(decodeText("", 18 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), decodeText("", 3 - View.MeasureSpec.getSize(0)).intern());
         stateIndex = (mixIndex + 49) % 128;
         return sdkNamePair;
     }
 
     @Override
-    public final BaseAdapter getDataBundle() {
+    public final BaseAdapter getWrapper() {
         BaseAdapter adapter = new NamedAdapter(decodeText("", 7 - Drawable.resolveOpacity(0, 0)).intern());
         stateIndex = (mixIndex + 103) % 128;
         return adapter;
     }
 
     @Override
-    public final String getAppName() {
+    public final String getVersion() {
         int sum = stateIndex + 31;
         mixIndex = sum % 128;
         String it = decodeText("", sum % 2 != 0 ? 53 >> TextUtils.getOffsetBefore("", 1) : TextUtils.getOffsetBefore("", 0) + 7).intern();

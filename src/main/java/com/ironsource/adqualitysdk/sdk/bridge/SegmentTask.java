@@ -21,7 +21,7 @@ final class SegmentTask extends BaseTask
             int i = counter + 115;
             state = i % 128;
             int i1 = i % 2;
-            Logger.log(decodeContext(new int[]{}, true, "").intern(),
+            SdkLogger.logWarning(decodeContext(new int[]{}, true, "").intern(),
                     decodeContext(new int[]{}, false,
                     "").intern());
             int i2 = counter + 51;

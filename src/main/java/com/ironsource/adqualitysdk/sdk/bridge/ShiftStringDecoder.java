@@ -11,7 +11,7 @@ public final class ShiftStringDecoder extends NumberDecoderBase {
         flowStep = 0;
     }
 
-    public ShiftStringDecoder(Environment e1, Environment e2, Options options) {
+    public ShiftStringDecoder(Condition e1, Condition e2, Options options) {
         super(e1, e2, options);
     }
 

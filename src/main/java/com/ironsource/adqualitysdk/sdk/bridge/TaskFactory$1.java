@@ -22,7 +22,7 @@ final class TaskFactory$1 extends BaseTask {
 
     @Override
     public final void perform() {
-        int value = TaskFactory.access$7000(taskFactory).getInt(TaskFactory.access$6300(taskFactory, (decodeString("", 1 - Color.green(0))).intern()));
+        int value = taskFactory.getInt(taskFactory.keyOf((decodeString("", 1 - Color.green(0))).intern()));
         TaskExecutor.submit(new TaskFactory$1$5(this, value));
         int i = stateA + 53;
         stateB = i % 128;

@@ -28,15 +28,15 @@ final class TaskFactory$2 extends BaseTask {
     public final void perform() {
         int i = stateA + 57;
         stateB = i % 128;
-        if (i % 2 != 0 ? TaskFactory.access$7000(taskFactory).getInt(TaskFactory.access$6300(taskFactory, (decodeXor("", (ViewConfiguration.getKeyRepeatTimeout() >>> 114) + 8041)).intern())) <= TaskFactory.access$7200(taskFactory) : TaskFactory.access$7000(taskFactory).getInt(TaskFactory.access$6300(taskFactory, (decodeXor("", 1523 - (ViewConfiguration.getKeyRepeatTimeout() >> 16))).intern())) <= TaskFactory.access$7200(taskFactory)) {
+        if (i % 2 != 0 ? taskFactory.getInt(taskFactory.keyOf((decodeXor("", (ViewConfiguration.getKeyRepeatTimeout() >>> 114) + 8041)).intern())) <= taskFactory.version : taskFactory.getInt(taskFactory.keyOf((decodeXor("", 1523 - (ViewConfiguration.getKeyRepeatTimeout() >> 16))).intern())) <= taskFactory.version) {
             int i2 = stateB + 53;
             stateA = i2 % 128;
             if (i2 % 2 == 0) {
-                TextUtils.isEmpty(TaskFactory.access$6900(taskFactory, payload));
+                TextUtils.isEmpty(taskFactory.keyOf(payload));
                 ((TaskFactory$2) null).superHashCode();
                 throw null;
             }
-            String key = TaskFactory.access$6900(taskFactory, payload);
+            String key = taskFactory.keyOf(payload);
             if (TextUtils.isEmpty(key)) {
                 int i4 = stateB + 81;
                 stateA = i4 % 128;
@@ -44,11 +44,11 @@ final class TaskFactory$2 extends BaseTask {
                 String message;
                 int i3;
                 if (i4 % 2 == 0) {
-                    tag = TaskFactory.access$6400(taskFactory);
+                    tag = taskFactory.tag;
                     message = (decodeXor("", 55399 >> (ViewConfiguration.getMinimumFlingVelocity() >> 21))).intern();
                     i3 = 8609 >>> Drawable.resolveOpacity(0, 1);
                 } else {
-                    tag = TaskFactory.access$6400(taskFactory);
+                    tag = taskFactory.tag;
                     message = (decodeXor("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 55399)).intern();
                     i3 = 6899 - Drawable.resolveOpacity(0, 0);
                 }
@@ -61,11 +61,11 @@ final class TaskFactory$2 extends BaseTask {
             } catch (JSONException e) {
                 return;
             }
-            String tag = TaskFactory.access$6400(taskFactory);
+            String tag = taskFactory.tag;
             String message = (decodeXor("", 55399 - TextUtils.getOffsetAfter("", 0))).intern();
             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-            SdkLogger.logWithObjectFlag(tag, message, (decodeXor("", 5981 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1))).intern(), json, true);
-            TaskFactory.access$7000(taskFactory).putString(key, json);
+            SdkLogger.writeDebug(tag, message, (decodeXor("", 5981 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1))).intern(), json, true);
+            taskFactory.putString(key, json);
         }
         BaseTask baseTask = next;
         if (baseTask != null) {

@@ -11,7 +11,7 @@ public final class TeaStringDecoder extends BaseStringDecoder {
     private static int flowSeed = 1;
     private static int flowStep = 0;
 
-    public TeaStringDecoder(Environment e1, Environment e2, Options options) {
+    public TeaStringDecoder(Condition e1, Condition e2, Options options) {
         super(e1, e2, options);
     }
 

@@ -100,7 +100,7 @@ final class ViewEventBridge$3 implements View.OnAttachStateChangeListener {
          }
       }
 
-      Logger.log(this.bridgeContext.getTag(), new StringBuilder().append(decodeText("", 25127 - ExpandableListView.getPackedPositionGroup(0L)).intern()).append(expression.getName()).toString(), error);
+      SdkLogger.logWithThrowable(this.bridgeContext.getTag(), new StringBuilder().append(decodeText("", 25127 - ExpandableListView.getPackedPositionGroup(0L)).intern()).append(expression.getName()).toString(), error);
    }
 
    // Decodes an obfuscated string constant with a position-dependent XOR key.

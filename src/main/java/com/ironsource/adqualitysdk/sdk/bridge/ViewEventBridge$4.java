@@ -37,7 +37,7 @@ final class ViewEventBridge$4 implements View.OnLayoutChangeListener {
          }
          TaskExecutor.execute(new ViewEventBridge$4$4(this, list));
       } catch (Throwable e) {
-         Logger.log(this.bridgeContext.getTag(), new StringBuilder().append(decodeString(new int[]{}, View.resolveSizeAndState(0, 0, 0) + 39).intern()).append(this.expression.getName()).toString(), e);
+         SdkLogger.logWithThrowable(this.bridgeContext.getTag(), new StringBuilder().append(decodeString(new int[]{}, View.resolveSizeAndState(0, 0, 0) + 39).intern()).append(this.expression.getName()).toString(), e);
          return;
       }
 

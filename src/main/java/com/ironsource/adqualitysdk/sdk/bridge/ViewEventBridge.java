@@ -97,7 +97,7 @@ public final class ViewEventBridge extends BaseFunction {
             }
          };
       } catch (Exception e) {
-         Logger.log(context.getTag(), decodeString(null, true, new int[]{}).intern(), e);
+         SdkLogger.logWithThrowable(context.getTag(), decodeString(null, true, new int[]{}).intern(), e);
          return null;
       }
 
@@ -149,11 +149,11 @@ public final class ViewEventBridge extends BaseFunction {
          listener = new TouchListenerWrapper.TouchHandler() {
             @Override
             public final boolean handleTouch(TouchListenerWrapper wrapper, View view, MotionEvent event) {
-               return expression.evaluate(callback, context, ViewEventBridge.concatArgs(extraArgs, new Object[]{this, wrapper, view, event})).toBoolean();
+               return expression.evaluate(callback, context, ViewEventBridge.concatArgs(extraArgs, new Object[]{this, wrapper, view, event})).asBoolean();
             }
          };
       } catch (Exception e) {
-         Logger.log(context.getTag(), decodeText((char)(ViewConfiguration.getMaximumFlingVelocity() >> 16), "", "\u0000\u0000\u0000\u0000", KeyEvent.normalizeMetaState(0), "").intern(), e);
+         SdkLogger.logWithThrowable(context.getTag(), decodeText((char)(ViewConfiguration.getMaximumFlingVelocity() >> 16), "", "\u0000\u0000\u0000\u0000", KeyEvent.normalizeMetaState(0), "").intern(), e);
          return null;
       }
 
@@ -204,12 +204,12 @@ public final class ViewEventBridge extends BaseFunction {
          List extraArgs = getListArg(list, 1);
          listener = new PreparedDelegate.PreparedCallback() {
             @Override
-            public final void invoke(PreparedDelegate delegate, MediaPlayer player) {
+            public final void handlePrepared(PreparedDelegate delegate, MediaPlayer player) {
                expression.evaluate(callback, context, ViewEventBridge.concatArgs(extraArgs, new Object[]{this, delegate, player}));
             }
          };
       } catch (Exception e) {
-         Logger.log(context.getTag(), decodeString("", false, new int[]{}).intern(), e);
+         SdkLogger.logWithThrowable(context.getTag(), decodeString("", false, new int[]{}).intern(), e);
          return null;
       }
 
@@ -230,14 +230,14 @@ public final class ViewEventBridge extends BaseFunction {
          listener = new InfoListenerWrapper.InfoHandler() {
             @Override
             public final boolean handleInfo(InfoListenerWrapper wrapper, MediaPlayer player, int what, int extra) {
-               return expression.evaluate(callback, context, ViewEventBridge.concatArgs(extraArgs, new Object[]{this, wrapper, player, what, extra})).toBoolean();
+               return expression.evaluate(callback, context, ViewEventBridge.concatArgs(extraArgs, new Object[]{this, wrapper, player, what, extra})).asBoolean();
             }
          };
       } catch (Exception e) {
          String tag = context.getTag();
          char seedChar = (char)(TextUtils.lastIndexOf("", '0', 0, 0) + 24462);
          long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-         Logger.log(tag, decodeText(seedChar, "", "\u0000\u0000\u0000\u0000", 1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), "").intern(), e);
+         SdkLogger.logWithThrowable(tag, decodeText(seedChar, "", "\u0000\u0000\u0000\u0000", 1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), "").intern(), e);
          return null;
       }
 
@@ -262,7 +262,7 @@ public final class ViewEventBridge extends BaseFunction {
             }
          };
       } catch (Exception e) {
-         Logger.log(context.getTag(), decodeText((char)TextUtils.getTrimmedLength(""), "", "\u0000\u0000\u0000\u0000", ExpandableListView.getPackedPositionGroup(0L), "").intern(), e);
+         SdkLogger.logWithThrowable(context.getTag(), decodeText((char)TextUtils.getTrimmedLength(""), "", "\u0000\u0000\u0000\u0000", ExpandableListView.getPackedPositionGroup(0L), "").intern(), e);
          return null;
       }
 
@@ -273,18 +273,18 @@ public final class ViewEventBridge extends BaseFunction {
    }
 
    public final Object createSeekListener(BridgeContext context, List<Object> list, Callback callback) {
-      SeekListenerWrapper.SeekCallback listener;
+      SeekCompleteDelegate.SeekCallback listener;
       try {
          Expression expression = getArg(list, 0, Expression.class);
          List extraArgs = getListArg(list, 1);
-         listener = new SeekListenerWrapper.SeekCallback() {
+         listener = new SeekCompleteDelegate.SeekCallback() {
             @Override
-            public final void handleSeekComplete(SeekListenerWrapper wrapper, MediaPlayer player) {
+            public final void handleSeekComplete(SeekCompleteDelegate wrapper, MediaPlayer player) {
                expression.evaluate(callback, context, ViewEventBridge.concatArgs(extraArgs, new Object[]{this, wrapper, player}));
             }
          };
       } catch (Exception e) {
-         Logger.log(context.getTag(), decodeText((char)(-1 - TextUtils.lastIndexOf("", '0')), "", "\u0000\u0000\u0000\u0000", ExpandableListView.getPackedPositionType(0L), "").intern(), e);
+         SdkLogger.logWithThrowable(context.getTag(), decodeText((char)(-1 - TextUtils.lastIndexOf("", '0')), "", "\u0000\u0000\u0000\u0000", ExpandableListView.getPackedPositionType(0L), "").intern(), e);
          return null;
       }
 
@@ -302,7 +302,7 @@ public final class ViewEventBridge extends BaseFunction {
          boolean synchronous = getBooleanArg(list, 2);
          listener = new ViewEventBridge$4(this, extraArgs, synchronous, expression, callback, context);
       } catch (Exception e) {
-         Logger.log(context.getTag(), decodeString("", false, new int[]{}).intern(), e);
+         SdkLogger.logWithThrowable(context.getTag(), decodeString("", false, new int[]{}).intern(), e);
          return null;
       }
 
@@ -321,7 +321,7 @@ public final class ViewEventBridge extends BaseFunction {
          boolean synchronous = getBooleanArg(list, 3);
          listener = new ViewEventBridge$3(this, attachExpression, detachExpression, extraArgs, synchronous, callback, context);
       } catch (Exception e) {
-         Logger.log(context.getTag(), decodeText((char)(14063 - MotionEvent.axisFromString("")), "", "\u0000\u0000\u0000\u0000", ViewConfiguration.getTouchSlop() >> 8, "").intern(), e);
+         SdkLogger.logWithThrowable(context.getTag(), decodeText((char)(14063 - MotionEvent.axisFromString("")), "", "\u0000\u0000\u0000\u0000", ViewConfiguration.getTouchSlop() >> 8, "").intern(), e);
          return null;
       }
 
@@ -336,7 +336,7 @@ public final class ViewEventBridge extends BaseFunction {
       counter = step % 128;
       int parity = step % 2;
       MediaPlayer player = getArg(list, 0, MediaPlayer.class);
-      SeekListenerWrapper.SeekCallback listener = getArg(list, 1, SeekListenerWrapper.SeekCallback.class);
+      SeekCompleteDelegate.SeekCallback listener = getArg(list, 1, SeekCompleteDelegate.SeekCallback.class);
       if (!getBooleanArg(list, 2)) {
          TouchUtils.setSeekListener(player, new ViewEventBridge$5(listener));
          int step2 = index + 67;
@@ -434,7 +434,7 @@ public final class ViewEventBridge extends BaseFunction {
          boolean synchronous = getBooleanArg(list, 2);
          receiver = new ViewEventBridge$10(this, synchronous, expression, callback, context, extraArgs);
       } catch (Exception e) {
-         Logger.log(context.getTag(), decodeString(null, true, new int[]{}).intern(), e);
+         SdkLogger.logWithThrowable(context.getTag(), decodeString(null, true, new int[]{}).intern(), e);
          return null;
       }
 

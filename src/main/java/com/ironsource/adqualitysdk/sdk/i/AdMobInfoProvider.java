@@ -1,5 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
+import com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter;
+import com.ironsource.adqualitysdk.sdk.bridge.SdkDescriptor;
+import com.ironsource.adqualitysdk.sdk.bridge.SdkInfoProvider;
 import com.ironsource.adqualitysdk.sdk.bridge.DecodeState;
 import android.graphics.drawable.Drawable;
 import android.os.Process;
@@ -20,7 +23,7 @@ public final class AdMobInfoProvider implements SdkInfoProvider {
     private static char keyD = 44819;
 
     @Override
-    public final String getName() {
+    public final String getSdkName() {
         int i = stateB + 57;
         stateA = i % 128;
         String intern = (i % 2 == 0 ? decodeText("", 82 - (Process.getThreadPriority(0) - 85 << 93)) : decodeText("", ((Process.getThreadPriority(0) + 20) >> 6) + 36)).intern();
@@ -44,8 +47,8 @@ public final class AdMobInfoProvider implements SdkInfoProvider {
     }
 
     @Override
-    public final SdkInfo.SdkNamePair getNamePair() {
-        SdkInfo.SdkNamePair sdkNamePair = new SdkInfo.SdkNamePair(decodeText("", 16 - KeyEvent.getDeadChar(0, 0)).intern(), decodeText("", 3 - ExpandableListView.getPackedPositionType(0)).intern());
+    public final SdkDescriptor.SdkNamePair getNamePair() {
+        SdkDescriptor.SdkNamePair sdkNamePair = new SdkDescriptor.SdkNamePair(decodeText("", 16 - KeyEvent.getDeadChar(0, 0)).intern(), decodeText("", 3 - ExpandableListView.getPackedPositionType(0)).intern());
         int i = stateB + 55;
         stateA = i % 128;
         if (i % 2 == 0) {
@@ -56,7 +59,7 @@ public final class AdMobInfoProvider implements SdkInfoProvider {
     }
 
     @Override
-    public final SdkValue getValue() {
+    public final BaseAdapter getWrapper() {
         int i = stateB + 87;
         stateA = i % 128;
         int i2 = i % 2;

@@ -1,5 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
+import com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter;
+import com.ironsource.adqualitysdk.sdk.bridge.SdkDescriptor;
+import com.ironsource.adqualitysdk.sdk.bridge.SdkInfoProvider;
 import com.ironsource.adqualitysdk.sdk.bridge.BlockCipherState;
 import android.os.Process;
 import android.text.TextUtils;
@@ -16,7 +19,7 @@ public final class ChartboostInfoProvider implements SdkInfoProvider {
     private static int[] keys = {};
 
     @Override
-    public final String getName() {
+    public final String getSdkName() {
         int i = stateA + 3;
         stateB = i % 128;
         String intern = (i % 2 != 0 ? decodeInts(new int[]{}, 97 / (Process.myPid() << 112)) : decodeInts(new int[]{}, 29 + (Process.myPid() >> 22))).intern();
@@ -40,8 +43,8 @@ public final class ChartboostInfoProvider implements SdkInfoProvider {
     }
 
     @Override
-    public final SdkInfo.SdkNamePair getNamePair() {
-        SdkInfo.SdkNamePair sdkNamePair = new SdkInfo.SdkNamePair(decodeInts(new int[]{}, 21 + TextUtils.getOffsetAfter("", 0)).intern(), decodeInts(new int[]{}, 3 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern());
+    public final SdkDescriptor.SdkNamePair getNamePair() {
+        SdkDescriptor.SdkNamePair sdkNamePair = new SdkDescriptor.SdkNamePair(decodeInts(new int[]{}, 21 + TextUtils.getOffsetAfter("", 0)).intern(), decodeInts(new int[]{}, 3 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern());
         int i = stateB + 23;
         stateA = i % 128;
         if (i % 2 == 0) {
@@ -52,7 +55,7 @@ public final class ChartboostInfoProvider implements SdkInfoProvider {
     }
 
     @Override
-    public final SdkValue getValue() {
+    public final BaseAdapter getWrapper() {
         NameValue nameValue = new NameValue(decodeInts(new int[]{}, 10 - View.MeasureSpec.getMode(0)).intern());
         int i = stateA + 77;
         stateB = i % 128;

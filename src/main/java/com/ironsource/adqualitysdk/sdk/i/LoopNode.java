@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
+import com.ironsource.adqualitysdk.sdk.bridge.BridgeContext;
+import com.ironsource.adqualitysdk.sdk.bridge.Callback;
 import com.ironsource.adqualitysdk.sdk.bridge.SharedDecodeState;
 import android.graphics.Color;
 import android.view.View;

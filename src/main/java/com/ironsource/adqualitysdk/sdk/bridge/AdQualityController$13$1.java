@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Loads the default network's config. */
+final class AdQualityController$13$1 extends Task {
+    private final AdQualityController$13 outer;
+    private final String key;
+    private final String name;
+    private final SdkInfoProvider info;
+
+    AdQualityController$13$1(AdQualityController$13 outer, String key, String name, SdkInfoProvider info) {
+        super();
+        this.outer = outer;
+        this.key = key;
+        this.name = name;
+        this.info = info;
+    }
+
+    @Override
+    public final void perform() {
+        AdQualityController.access$8000(outer.controller, outer.context, key, name, info, outer.callback);
+    }
+}

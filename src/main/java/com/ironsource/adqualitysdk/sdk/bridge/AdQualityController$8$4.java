@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+/** A config that needs a newer SDK: the network is marked disabled in the stats. */
+final class AdQualityController$8$4 extends Task {
+    private final AdQualityController$8 outer;
+
+    AdQualityController$8$4(AdQualityController$8 outer) {
+        super();
+        this.outer = outer;
+    }
+
+    @Override
+    public final void perform() {
+        String name = outer.config.getName();
+        JSONObject status = (JSONObject) AdQualityController.access$7000(outer.controller).get(name);
+        AdQualityController.access$8500(outer.controller, name, status);
+    }
+}

@@ -1,0 +1,63 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The hook into one ad network's SDK. It is named after the network, reports the network SDK's version,
+ * resolves the SDK's classes by name and offers scripts a table of functions, built when it is activated.
+ */
+public abstract class BaseAdapter {
+
+    /** One function that scripts can call: positional arguments and the caller's channel. */
+    public interface BridgeHandler {
+        Object handle(List<Object> args, BidContext context);
+    }
+
+    private final String name;
+    private Map<String, BridgeHandler> handlers = Collections.emptyMap();
+
+    protected BaseAdapter(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** The network SDK's version, or null when this adapter does not know it. */
+    public String getSdkVersion() {
+        return null;
+    }
+
+    /** The network SDK class with this short or fully-qualified name, or null. */
+    Class resolveClass(String name) {
+        return null;
+    }
+
+    /** The functions this adapter offers to scripts, keyed by function name. */
+    Map<String, BridgeHandler> buildHandlers() {
+        return Collections.emptyMap();
+    }
+
+    /** Starts monitoring the network: builds the function table that scripts call through. */
+    public void activate() {
+        handlers = buildHandlers();
+    }
+
+    /** The function table built by {@link #activate()}. */
+    final Map<String, BridgeHandler> getHandlers() {
+        return handlers;
+    }
+
+    /** Reports to the script channel that {@code methodName} was called on {@code target} with {@code args}. */
+    void invoke(Object target, BidContext context, String methodName, Object... args) {
+        List<Object> list = new ArrayList<>();
+        list.add(target);
+        list.addAll(Arrays.asList(args));
+        context.onMessage(methodName, list);
+    }
+}

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+/** The context a script-called object sends named messages back through. */
+public interface BidContext {
+    void onMessage(String eventName, List<Object> args);
+}

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+/** An object whose operations the script engine calls by name. */
+public interface Invocable {
+    Object invoke(String name, List<Object> args, BidContext context);
+}

@@ -1,0 +1,30 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** The arithmetic operators: compute on the values of both operands. */
+public abstract class NumberDecoderBase extends Condition {
+    private final Condition left;
+    private final Condition right;
+    private final Options options;
+
+    NumberDecoderBase(Condition left, Condition right, Options options) {
+        this.left = left;
+        this.right = right;
+        this.options = options;
+    }
+
+    public abstract Number calculate(Number first, Number second);
+
+    /** The operator's symbol. */
+    public abstract String decode();
+
+    @Override
+    public final Result test(Callback callback, BridgeContext context) {
+        return new Result(calculate((Number) left.test(callback, context).getValue(),
+                (Number) right.test(callback, context).getValue()));
+    }
+
+    @Override
+    public String toString() {
+        return left + decode() + right;
+    }
+}

@@ -1,0 +1,104 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends the SDK's requests on its executor. Each request first goes through the interceptors: the first
+ * non-null answer is the response and nothing is sent. It also holds the user's ad listener.
+ */
+final class RequestManager {
+    private final Executor executor;
+    private final SettingsSource settings;
+    private final List<RequestInterceptor> interceptors = new CopyOnWriteArrayList<>();
+    private volatile ISAdQualityAdListener adListener;
+
+    RequestManager(Executor executor, SettingsSource settings) {
+        this.executor = executor;
+        this.settings = settings;
+    }
+
+    void addInterceptor(RequestInterceptor interceptor) {
+        interceptors.add(interceptor);
+    }
+
+    void setAdListener(ISAdQualityAdListener listener) {
+        adListener = listener;
+    }
+
+    ISAdQualityAdListener getAdListener() {
+        return adListener;
+    }
+
+    /** Sends an internal failure to the settings' server address. */
+    void reportError(String tag, String message, Throwable error, boolean fatal) {
+        JSONObject payload = new JSONObject();
+        try {
+            payload.put("tag", tag).put("message", message).put("error", String.valueOf(error)).put("fatal", fatal);
+        } catch (JSONException e) {
+            return;
+        }
+        send(settings.getServerUrl(), payload);
+    }
+
+    /** Runs the request on the executor; an empty URL is dropped. */
+    void send(final String url, final JSONObject payload) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                request(url, payload);
+            }
+        });
+    }
+
+    /** The interceptors' answer, else the server's JSON response, or null when it fails. */
+    JSONObject request(String url, JSONObject payload) {
+        for (RequestInterceptor interceptor : interceptors) {
+            JSONObject answer = interceptor.intercept(url, payload);
+            if (answer != null) {
+                return answer;
+            }
+        }
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(payload.toString().getBytes("UTF-8"));
+            }
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = connection.getInputStream()) {
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    body.write(buffer, 0, n);
+                }
+            }
+            return new JSONObject(body.toString("UTF-8"));
+        } catch (Exception e) {
+            SdkLogger.logWithThrowable(RequestManager.class.getSimpleName(), url, e);
+            return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * The response to one request: the bytes of its body.
+ */
+public final class ResponseHolder {
+    private final Data data;
+
+    ResponseHolder(byte[] body) {
+        data = new Data(body);
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static final class Data {
+        private final byte[] bytes;
+
+        Data(byte[] bytes) {
+            this.bytes = bytes;
+        }
+
+        public int getCount() {
+            return bytes.length;
+        }
+    }
+}

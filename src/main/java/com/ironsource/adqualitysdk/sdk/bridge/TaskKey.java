@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * A binding that the frame queue runs once per display frame while it is registered.
+ */
+interface TaskKey {
+    void execute();
+}

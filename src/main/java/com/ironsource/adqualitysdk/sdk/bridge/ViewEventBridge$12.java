@@ -1,0 +1,26 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Hands the script's TouchHandler on to the background worker, so the app's thread does not wait for it.
+ */
+final class ViewEventBridge$12 implements TouchListenerWrapper.TouchHandler {
+    private final TouchListenerWrapper.TouchHandler handler;
+
+    ViewEventBridge$12(TouchListenerWrapper.TouchHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final boolean handleTouch(TouchListenerWrapper wrapper, View view, MotionEvent event) {
+        TaskExecutor.execute(new Task() {
+            @Override
+            public final void perform() {
+                handler.handleTouch(wrapper, view, event);
+            }
+        });
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.i;
+
+import com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter;
+
+/** The adapter of the AdMob network, named by its provider. */
+class TextValue extends BaseAdapter {
+    TextValue(String name) {
+        super(name);
+    }
+
+    /** The AdMob adapter chosen when the newer AdMob SDK is present. */
+    static final class Fallback extends TextValue {
+        Fallback(String name) {
+            super(name);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.amazon.aps.ads.activity.ApsInterstitialActivity, a class of the Amazon APS SDK (not in the build), for our bridge/ApsBidBridge.java.
+package com.amazon.aps.ads.activity;
+
+public class ApsInterstitialActivity {
+}

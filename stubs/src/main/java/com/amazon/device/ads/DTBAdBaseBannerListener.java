@@ -1,0 +1,5 @@
+// Stand-in for com.amazon.device.ads.DTBAdBaseBannerListener, a class of the Amazon APS SDK (not in the build), for our bridge/ApsBidBridge.java.
+package com.amazon.device.ads;
+
+public interface DTBAdBaseBannerListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.five_corp.ad.FiveAdState, a class of the Five SDK (not in the build), for our bridge/FiveAdBridge.java.
+package com.five_corp.ad;
+
+public class FiveAdState {
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.five_corp.ad.FiveAdViewEventListener, a class of the Five SDK (not in the build), for our bridge/FiveAdBridge.java.
+package com.five_corp.ad;
+
+public interface FiveAdViewEventListener {
+    void onImpression(FiveAdInterface ad);
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.yandex.mobile.ads.common.AdActivity, a class of the Yandex Mobile Ads SDK (not in the build), for our bridge/YandexAdsBridge.java.
+package com.yandex.mobile.ads.common;
+
+public class AdActivity {
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.yandex.mobile.ads.common.VideoController, a class of the Yandex Mobile Ads SDK (not in the build), for our bridge/YandexAdsBridge.java.
+package com.yandex.mobile.ads.common;
+
+public class VideoController {
+    private VideoEventListener videoEventListener;
+
+    public void setVideoEventListener(VideoEventListener videoEventListener) {
+        this.videoEventListener = videoEventListener;
+    }
+
+    // Ends the video: the video event listener hears it.
+    public void complete() {
+        if (videoEventListener != null) {
+            videoEventListener.onVideoComplete();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.yandex.mobile.ads.common.VideoEventListener, a class of the Yandex Mobile Ads SDK (not in the build), for our bridge/YandexAdsBridge.java.
+package com.yandex.mobile.ads.common;
+
+public interface VideoEventListener {
+    void onVideoComplete();
+}

@@ -1,0 +1,6 @@
+// Stand-in for jp.maio.sdk.android.MaioAdsListenerInterface, a class of the maio SDK (not in the build), for our bridge/MaioAdapter.java.
+package jp.maio.sdk.android;
+
+public interface MaioAdsListenerInterface {
+    void onAdShown(String zoneId);
+}
