@@ -11,10 +11,6 @@ public abstract class AbstractValue {
         return args != null && index < args.size() ? type.cast(args.get(index)) : null;
     }
 
-    public static <T> T getArgument(List<Object> args, int index, Class<T> type) {
-        return getArg(args, index, type);
-    }
-
     public static boolean hasArg(List<Object> args, int index, Class<?> type) {
         return args != null && index < args.size() && type.isInstance(args.get(index));
     }

@@ -17,7 +17,8 @@ public final class ActivityTracker {
     private static ActivityTracker instance;
     private final List<ActivityListenerBase> listeners = new CopyOnWriteArrayList<>();
     private WeakReference<Activity> current = new WeakReference<>(null);
-    private Initializer initializer;
+    private final Initializer initializer = new Initializer();
+    private Application application;
 
     private ActivityTracker() {
     }
@@ -29,11 +30,12 @@ public final class ActivityTracker {
         return instance;
     }
 
-    /** Starts watching the app's activities. */
+    /** Starts watching the activities of the context's app. */
     public final synchronized void start(Context context) {
-        if (this.initializer == null) {
-            this.initializer = new Initializer();
-            ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(this.initializer);
+        Application app = (Application) context.getApplicationContext();
+        if (this.application != app) {
+            this.application = app;
+            app.registerActivityLifecycleCallbacks(this.initializer);
         }
     }
 

@@ -23,6 +23,8 @@ public final class AdQualityCoreInit {
 
     public void start(ISAdQualityInitListener listener) {
         core.start(this, listener, new AdQualityCoreInit$5(this));
+        ActivityTracker.getInstance().start(context);
+        DeviceStateProvider.getInstance().startTracking();
         ConnectivityChecker checker = ConnectivityChecker.getInstance();
         checker.setConnectivityListener(new AdQualityCoreInit$2(this));
         checker.addListener(new AdQualityCoreInit$1(this, appKey));
@@ -31,12 +33,7 @@ public final class AdQualityCoreInit {
 
     /** Starts a new session on the queue: at once when connected, else once a connection comes back. */
     void connect() {
-        TaskExecutor.execute(new Task() {
-            @Override
-            public void perform() {
-                startSession();
-            }
-        });
+        TaskExecutor.execute(new SessionTask(this, null));
     }
 
     private synchronized void startSession() {
@@ -45,30 +42,19 @@ public final class AdQualityCoreInit {
             controller = null;
         }
         ConnectivityChecker checker = ConnectivityChecker.getInstance();
-        if (!checker.checkConnection(context)) {
+        if (!ConnectivityChecker.isConnected(context)) {
             new Completion(context, new AdQualityCoreInit$4(this));
+            checker.reportNoConnection();
             return;
         }
-        final AdQualityController session = new AdQualityController(new AdLoader(context, checker.getConfigUrl()),
+        AdQualityController session = new AdQualityController(new AdLoader(context, checker.getConfigUrl()),
                 new SettingsSource(checker.getReportUrl()), appKey, new AdvertisingState(), new AdQualityCoreInit$6(this));
         controller = session;
         configLoaded = false;
         core.setEventSender(new EventSender(session));
         session.setAdListener(new AdQualityCoreInit$10(this));
-        session.initialize(context, new Runnable() {
-            @Override
-            public void run() {
-                onConfigLoaded(session);
-            }
-        });
-        TaskExecutor.submit(new Task() {
-            @Override
-            public void perform() {
-                if (isWaitingFor(session)) {
-                    ConnectivityChecker.getInstance().reportTimeout();
-                }
-            }
-        }, checker.getInitTimeout());
+        session.initialize(context, () -> onConfigLoaded(session));
+        TaskExecutor.submit(new SessionTask(this, session), checker.getInitTimeout());
     }
 
     private synchronized void onConfigLoaded(AdQualityController session) {
@@ -83,5 +69,25 @@ public final class AdQualityCoreInit {
 
     synchronized AdQualityController getController() {
         return controller;
+    }
+
+    /** Starts a session, or, given the session it waits for, reports a config load timeout if it is still waiting. */
+    private static final class SessionTask extends Task {
+        private final AdQualityCoreInit init;
+        private final AdQualityController session;
+
+        SessionTask(AdQualityCoreInit init, AdQualityController session) {
+            this.init = init;
+            this.session = session;
+        }
+
+        @Override
+        public void perform() {
+            if (session == null) {
+                init.startSession();
+            } else if (init.isWaitingFor(session)) {
+                ConnectivityChecker.getInstance().reportTimeout();
+            }
+        }
     }
 }

@@ -8,9 +8,10 @@ import java.util.Map;
 
 /**
  * The hook into one ad network's SDK. It is named after the network, reports the network SDK's version,
- * resolves the SDK's classes by name and offers scripts a table of functions, built when it is activated.
+ * resolves the SDK's classes by name and offers scripts a table of functions, built when it is activated and
+ * called by name like the engine's other objects.
  */
-public abstract class BaseAdapter {
+public abstract class BaseAdapter implements Invocable {
 
     /** One function that scripts can call: positional arguments and the caller's channel. */
     public interface BridgeHandler {
@@ -48,9 +49,11 @@ public abstract class BaseAdapter {
         handlers = buildHandlers();
     }
 
-    /** The function table built by {@link #activate()}. */
-    final Map<String, BridgeHandler> getHandlers() {
-        return handlers;
+    /** Calls the function of the table with this name; an unknown name yields null. */
+    @Override
+    public Object invoke(String name, List<Object> args, BidContext context) {
+        BridgeHandler handler = handlers.get(name);
+        return handler != null ? handler.handle(args, context) : null;
     }
 
     /** Reports to the script channel that {@code methodName} was called on {@code target} with {@code args}. */

@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
+import android.provider.Settings;
 
 import java.util.List;
 
@@ -9,24 +10,20 @@ import org.json.JSONObject;
 
 /**
  * One network's loaded config: read from the config file, it names the network, its version limits and the
- * minimum SDK version, carries what scripts read (path, token, action, app key) and receives the ad events.
+ * minimum SDK version, carries what scripts read (path, token, action, app key) and hands the ad events to the
+ * scripts of its context.
  */
 public final class Config {
-    private final Context context;
-    private final DataSourceHolder holder;
-    private final RequestManager requestManager;
-    private final CampaignStore store;
     private final BaseAdapter adapter;
     private final JSONObject json;
+    final ChannelListener channel;
     private volatile boolean destroyed;
 
     Config(Context context, DataSourceHolder holder, RequestManager requestManager, CampaignStore store, BaseAdapter adapter) {
-        this.context = context;
-        this.holder = holder;
-        this.requestManager = requestManager;
-        this.store = store;
         this.adapter = adapter;
         this.json = parse(holder.getFile());
+        String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        this.channel = new ChannelListener(new BridgeContext(context, this, getAdapterName(), new UserInfo(deviceId)));
     }
 
     private static JSONObject parse(String file) {
@@ -86,9 +83,10 @@ public final class Config {
         return json.optString(JsonKeys.APP_KEY, null);
     }
 
+    /** Hands the event to the scripts listening for it in this config's context. */
     void onEvent(String name, List<Object> params) {
-        if (destroyed) {
-            return;
+        if (!destroyed) {
+            channel.onMessage(name, params);
         }
     }
 

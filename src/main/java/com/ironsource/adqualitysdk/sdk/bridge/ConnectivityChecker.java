@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -72,7 +71,7 @@ final class ConnectivityChecker {
         for (ActionCallback callback : callbacks) {
             try {
                 callback.run();
-            } catch (UnsupportedEncodingException e) {
+            } catch (Exception e) {
                 ErrorReporter.report(ConnectivityChecker.class.getSimpleName(), e.getMessage(), e, false);
             }
         }
@@ -90,16 +89,11 @@ final class ConnectivityChecker {
         listener = connectivityListener;
     }
 
-    /** True when the device is connected; otherwise the listener hears onNoConnection. */
-    boolean checkConnection(Context context) {
-        if (isConnected(context)) {
-            return true;
-        }
+    void reportNoConnection() {
         ConnectivityListener current = getConnectivityListener();
         if (current != null) {
             current.onNoConnection();
         }
-        return false;
     }
 
     void reportTimeout() {

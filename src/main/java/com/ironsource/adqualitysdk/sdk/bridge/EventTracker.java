@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tracks whether the request layer has started, and tells the ReadyCallbacks waiting for it once it has.
+ * Tells whether requests can go out: ready once the device has been connected since start(). The ReadyCallbacks
+ * waiting for that are told when it happens.
  */
 public final class EventTracker {
     private final Context context;
@@ -18,6 +19,14 @@ public final class EventTracker {
     }
 
     void start() {
+        if (ConnectivityChecker.isConnected(context)) {
+            onConnected();
+        } else {
+            new Completion(context, this::onConnected);
+        }
+    }
+
+    private void onConnected() {
         List<ReadyCallback> waiting;
         synchronized (this) {
             ready = true;

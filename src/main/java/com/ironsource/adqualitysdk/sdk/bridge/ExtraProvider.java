@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The locale facts of the payload.
+ * The locale and carrier facts of the payload.
  */
 final class ExtraProvider {
     private ExtraProvider() {

@@ -29,11 +29,11 @@ final class JsonBuilder {
         }
     }
 
-    // The last touch as JSON.
-    static JSONObject build(int x, int y, long downTime, long eventTime) {
+    // The last touch (a TouchState) as JSON.
+    static JSONObject build(int x, int y, long downTime, long upTime) {
         JSONObject json = new JSONObject();
         try {
-            json.put("x", x).put("y", y).put("downTime", downTime).put("eventTime", eventTime);
+            json.put("x", x).put("y", y).put("downTime", downTime).put("upTime", upTime);
         } catch (JSONException e) {
             SdkLogger.logErrorWithThrowable(JsonBuilder.class.getSimpleName(), String.valueOf(e.getMessage()), e);
         }

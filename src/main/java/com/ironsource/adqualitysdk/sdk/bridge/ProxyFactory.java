@@ -31,7 +31,7 @@ final class ProxyFactory {
         @Override
         public final Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             if (method.getDeclaringClass() == Object.class) {
-                return method.invoke(this.target != null ? this.target : this, args);
+                return "equals".equals(method.getName()) ? proxy == args[0] : method.invoke(this.target != null ? this.target : this, args);
             }
             Object result = this.handler.invoke(proxy, method, args);
             return this.target != null ? method.invoke(this.target, args) : result;

@@ -39,10 +39,6 @@ final class RequestManager {
         adListener = listener;
     }
 
-    ISAdQualityAdListener getAdListener() {
-        return adListener;
-    }
-
     /** Sends an internal failure to the settings' server address. */
     void reportError(String tag, String message, Throwable error, boolean fatal) {
         JSONObject payload = new JSONObject();

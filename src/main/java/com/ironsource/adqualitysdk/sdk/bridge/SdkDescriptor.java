@@ -1,25 +1,19 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** Holder of the pair of strings that names a network's config for the loader. */
+/** Holder of the pair of strings a provider gives for its network: the loader fetches the config named by the first. */
 public final class SdkDescriptor {
     private SdkDescriptor() {
     }
 
     public static final class SdkNamePair {
         private final String name;
-        private final String token;
 
         public SdkNamePair(String name, String token) {
             this.name = name;
-            this.token = token;
         }
 
         public String getName() {
             return name;
-        }
-
-        public String getToken() {
-            return token;
         }
     }
 }

@@ -10,7 +10,7 @@ abstract class Task implements Runnable {
         try {
             perform();
         } catch (Throwable t) {
-            ErrorReporter.report(getClass().getName(), String.valueOf(t.getMessage()), t, false);
+            ErrorReporter.report(getClass().getName(), String.valueOf(t), t, false);
         }
     }
 

@@ -1,0 +1,201 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkConfigsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static final ISAdQualityInitListener NO_LISTENER = new ISAdQualityInitListener() {
+        @Override
+        public void adQualitySdkInitSuccess() {
+        }
+
+        @Override
+        public void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
+        }
+    };
+
+    private AdQualityController controller(AdvertisingState tracker, String baseUrl) {
+        return new AdQualityController(new AdLoader(context, baseUrl), new SettingsSource(null), "app", tracker, NO_LISTENER);
+    }
+
+    /** Waits until the worker has run what was queued before. */
+    private static void flushWorker() throws InterruptedException {
+        CountDownLatch latch = new CountDownLatch(1);
+        TaskExecutor.execute(new Task() {
+            @Override
+            public void perform() {
+                latch.countDown();
+            }
+        });
+        assertTrue(latch.await(5, TimeUnit.SECONDS));
+    }
+
+    private static final class Provider implements SdkInfoProvider {
+        final BaseAdapter adapter = new NamedAdapter("adapter");
+
+        public String getSdkName() {
+            return "net";
+        }
+
+        public Class getSdkClass() {
+            return Object.class;
+        }
+
+        public SdkDescriptor.SdkNamePair getNamePair() {
+            return new SdkDescriptor.SdkNamePair("net.json", "tok");
+        }
+
+        public BaseAdapter getWrapper() {
+            return adapter;
+        }
+
+        public String getVersion() {
+            return "1";
+        }
+    }
+
+    /** A script function that records the arguments of its calls. */
+    private static final class Recorder extends Expression {
+        final List<List<Object>> calls = Collections.synchronizedList(new ArrayList<>());
+
+        @Override
+        public Result evaluate(Callback callback, BridgeContext context) {
+            calls.add(callback.getArgs());
+            return new Result(null);
+        }
+    }
+
+    private Recorder listen(Config config, String event) {
+        Recorder recorder = new Recorder();
+        config.channel.bridge.addListener(event, recorder, true, false);
+        return recorder;
+    }
+
+    @Test
+    public void loadingANetworkDownloadsItsConfigRecordsItAndContinuesTheChain() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/net.json", exchange -> {
+            byte[] body = "{\"name\":\"net\",\"sync\":false}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            AdvertisingState tracker = new AdvertisingState();
+            AdQualityController controller = controller(tracker, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            CountDownLatch chain = new CountDownLatch(1);
+            tracker.trackKey("net");
+            controller.loadAll(context, "key", "net", Collections.<SdkInfoProvider>singletonList(new Provider()), new Task() {
+                @Override
+                public void perform() {
+                    chain.countDown();
+                }
+            });
+            assertTrue(chain.await(5, TimeUnit.SECONDS));
+            flushWorker();
+            assertTrue(tracker.isConnectorLoaded());
+            assertEquals("adapter", controller.getAdStats().get("net").getString(JsonKeys.NAME));
+            assertEquals(AdEventStatus.Kind.LOADING, tracker.statuses.get("net"));
+            // the file is kept: the next load has it at once
+            String kept = new AdLoader(context, "http://127.0.0.1:1/").load(new Provider().getNamePair(), file -> { });
+            assertEquals("net", new JSONObject(kept).getString(JsonKeys.NAME));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void initializingAgainOnlyRunsOnDone() throws Exception {
+        AdQualityController controller = controller(new AdvertisingState(), "http://127.0.0.1:1/");
+        CountDownLatch done = new CountDownLatch(1);
+        controller.initialize(context, () -> { });
+        controller.initialize(context, done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void liveConfigsAreReportedAndGetEveryEvent() throws Exception {
+        AdvertisingState tracker = new AdvertisingState();
+        AdQualityController controller = controller(tracker, "http://127.0.0.1:1/");
+        Config first = controller.createCampaign(context, "{\"name\":\"one\"}", new NamedAdapter("a1"));
+        Config second = controller.createCampaign(context, "{\"name\":\"two\"}", new NamedAdapter("a2"));
+        AdQualityController.access$8400(controller, first, "k1");
+        AdQualityController.access$8400(controller, second, "k2");
+        flushWorker();
+        Recorder one = listen(first, "shown");
+        Recorder two = listen(second, "shown");
+
+        controller.dispatchEvent("shown", Arrays.<Object>asList("ad", 2));
+        controller.sendEvent("shown");
+
+        assertEquals(Arrays.asList(Arrays.asList("ad", 2), Collections.emptyList()), one.calls);
+        assertEquals(one.calls, two.calls);
+        assertEquals(AdEventStatus.Kind.LOADED, tracker.statuses.get("one"));
+        JSONObject networks = controller.getSettingsJson().getJSONObject("");
+        assertEquals("one", networks.getString("k1"));
+        assertEquals("two", networks.getString("k2"));
+    }
+
+    @Test
+    public void destroyDestroysTheLiveConfigs() throws Exception {
+        AdQualityController controller = controller(new AdvertisingState(), "http://127.0.0.1:1/");
+        Config config = controller.createCampaign(context, "{\"name\":\"one\"}", new NamedAdapter("a1"));
+        AdQualityController.access$8400(controller, config, "k1");
+        flushWorker();
+        Recorder recorder = listen(config, "shown");
+
+        controller.destroy();
+        flushWorker();
+        config.onEvent("shown", new ArrayList<>());
+
+        assertTrue(recorder.calls.isEmpty());
+        assertNull(controller.getAdUnits());
+    }
+
+    @Test
+    public void aConfigExpiresForItsListedAppKeysOnceItsTimeHasCome() {
+        long past = System.currentTimeMillis() - 1000;
+        assertTrue(new AdUnitEntry(past, Collections.singletonList("app")).isExpiredFor("app"));
+        assertFalse(new AdUnitEntry(past, Collections.singletonList("other")).isExpiredFor("app"));
+        assertTrue(new AdUnitEntry(past, Collections.<String>emptyList()).isExpiredFor("app"));
+        assertFalse(new AdUnitEntry(System.currentTimeMillis() + 60000, null).isExpiredFor("app"));
+    }
+
+    @Test
+    public void anAdapterCallsItsFunctionsByNameOnceActive() {
+        BaseAdapter adapter = new NamedAdapter("a");
+        assertNull(adapter.invoke("f", new ArrayList<>(), null));
+        List<Object> seen = new ArrayList<>();
+        adapter.invoke("target", (name, args) -> {
+            seen.add(name);
+            seen.addAll(args);
+        }, "put", "k", 1);
+        assertEquals(Arrays.<Object>asList("put", "target", "k", 1), seen);
+    }
+}
