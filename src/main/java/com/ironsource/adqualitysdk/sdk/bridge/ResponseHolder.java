@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * The response to one request: the bytes of its body.
  */
@@ -23,6 +25,11 @@ public final class ResponseHolder {
 
         public int getCount() {
             return bytes.length;
+        }
+
+        @Override
+        public String toString() {
+            return new String(bytes, StandardCharsets.UTF_8);
         }
     }
 }
