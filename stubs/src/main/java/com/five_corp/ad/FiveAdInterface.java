@@ -55,14 +55,4 @@ public class FiveAdInterface {
             loadListener.onLoad(this);
         }
     }
-
-    // Shows the ad: the listener and the view-event listener hear the impression.
-    public void show() {
-        if (listener != null) {
-            listener.onImpression(this);
-        }
-        if (viewEventListener != null) {
-            viewEventListener.onImpression(this);
-        }
-    }
 }

@@ -4,12 +4,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public abstract class BaseStringDecoder extends Condition {
     private final Condition left;
     private final Condition right;
-    private final Options options;
 
     BaseStringDecoder(Condition left, Condition right, Options options) {
         this.left = left;
         this.right = right;
-        this.options = options;
     }
 
     /** Whether the operator holds for the sign of a comparison. */

@@ -4,12 +4,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public abstract class NumberDecoderBase extends Condition {
     private final Condition left;
     private final Condition right;
-    private final Options options;
 
     NumberDecoderBase(Condition left, Condition right, Options options) {
         this.left = left;
         this.right = right;
-        this.options = options;
     }
 
     public abstract Number calculate(Number first, Number second);

@@ -22,14 +22,6 @@ final class TaskFactory {
         this.version = version;
     }
 
-    final void readVersion(Callback callback) {
-        TaskExecutor.execute(new TaskFactory$1(this, callback));
-    }
-
-    final void store(JsonPayload payload, BaseTask next) {
-        TaskExecutor.execute(new TaskFactory$2(this, payload, next));
-    }
-
     final String keyOf(String name) {
         return this.tag + name;
     }

@@ -11,13 +11,11 @@ import java.util.List;
  * inline when synchronous, else from the background worker.
  */
 final class ViewEventBridge$9 implements InvocationHandler {
-    private final ViewEventBridge owner;
     private final String name;
     private final boolean synchronous;
     private final BridgeContext bridgeContext;
 
     ViewEventBridge$9(ViewEventBridge owner, String name, boolean synchronous, BridgeContext bridgeContext) {
-        this.owner = owner;
         this.name = name;
         this.synchronous = synchronous;
         this.bridgeContext = bridgeContext;

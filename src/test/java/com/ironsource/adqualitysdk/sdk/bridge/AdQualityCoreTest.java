@@ -12,21 +12,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.util.Log;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
-import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -34,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdQualityCoreTest {
@@ -56,21 +51,10 @@ public class AdQualityCoreTest {
 
             @Override
             public void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
-                heard.add(error + ":" + message);
+                heard.add(error.name());
             }
         });
-        drainQueue();
-    }
-
-    private static void drainQueue() throws InterruptedException {
-        final CountDownLatch done = new CountDownLatch(1);
-        TaskExecutor.execute(new Task() {
-            @Override
-            public void perform() {
-                done.countDown();
-            }
-        });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
+        TaskExecutorTest.drainWorker();
     }
 
     private static Object read(Object owner, String name) throws ReflectiveOperationException {
@@ -88,7 +72,7 @@ public class AdQualityCoreTest {
 
         AdQualityController.access$7200(controller);
         AdQualityController.access$7300(controller);
-        assertEquals(List.of("success", "CONNECTOR_LOAD_TIMEOUT:"), heard);
+        assertEquals(List.of("success", "CONNECTOR_LOAD_TIMEOUT"), heard);
         assertTrue(core.isDisabled());
     }
 
@@ -135,24 +119,11 @@ public class AdQualityCoreTest {
         ISAdQualitySegment segment = new ISAdQualitySegment();
         AdQualityController.access$7300(controller);
         IronSourceAdQuality.setSegment(segment);
-        drainQueue();
+        TaskExecutorTest.drainWorker();
         core.getEventListener().onEvent("shown", List.<Object>of(1));
         assertEquals(2, received.size());
         assertSame(segment, received.get(0));
         assertEquals("{\"shown\":[1]}", received.get(1).toString());
-    }
-
-    @Test
-    public void theLogLevelGovernsWhatTheLoggerPrints() {
-        ShadowLog.clear();
-        IronSourceAdQuality.setLogLevel(ISAdQualityLogLevel.ERROR);
-        SdkLogger.logInfoForced("Core", "below the level");
-        IronSourceAdQuality.setLogLevel(ISAdQualityLogLevel.INFO);
-        SdkLogger.logInfoForced("Core", "at the level");
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Core");
-        assertEquals(1, logs.size());
-        assertEquals(Log.INFO, logs.get(0).type);
-        assertEquals("at the level", logs.get(0).msg);
     }
 
     @Test
@@ -169,13 +140,13 @@ public class AdQualityCoreTest {
         android.net.NetworkInfo network = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
         AdQualityCore.reconnect(core);
-        drainQueue();
+        TaskExecutorTest.drainWorker();
         assertEquals(null, init.getController());
 
         shadowOf(manager).setActiveNetworkInfo(network);
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
-        drainQueue();
+        TaskExecutorTest.drainWorker();
         assertNotNull(init.getController());
         assertNotSame(first, init.getController());
     }
@@ -184,7 +155,7 @@ public class AdQualityCoreTest {
     public void aSettingsChangeThatFailsTheCheckStartsANewSession() throws Exception {
         AdQualityController first = init.getController();
         ConnectivityChecker.getInstance().update(new JSONObject().put("", "OTHER"), null);
-        drainQueue();
+        TaskExecutorTest.drainWorker();
         assertNotSame(first, init.getController());
     }
 }

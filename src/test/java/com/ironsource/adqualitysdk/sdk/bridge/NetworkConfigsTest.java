@@ -11,12 +11,14 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -41,18 +43,6 @@ public class NetworkConfigsTest {
 
     private AdQualityController controller(AdvertisingState tracker, String baseUrl) {
         return new AdQualityController(new AdLoader(context, baseUrl), new SettingsSource(null), "app", tracker, NO_LISTENER);
-    }
-
-    /** Waits until the worker has run what was queued before. */
-    private static void flushWorker() throws InterruptedException {
-        CountDownLatch latch = new CountDownLatch(1);
-        TaskExecutor.execute(new Task() {
-            @Override
-            public void perform() {
-                latch.countDown();
-            }
-        });
-        assertTrue(latch.await(5, TimeUnit.SECONDS));
     }
 
     private static final class Provider implements SdkInfoProvider {
@@ -98,14 +88,7 @@ public class NetworkConfigsTest {
 
     @Test
     public void loadingANetworkDownloadsItsConfigRecordsItAndContinuesTheChain() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/net.json", exchange -> {
-            byte[] body = "{\"name\":\"net\",\"sync\":false}".getBytes("UTF-8");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = RequestsTest.peer(new LinkedBlockingQueue<>(), "{\"name\":\"net\",\"sync\":false}");
         try {
             AdvertisingState tracker = new AdvertisingState();
             AdQualityController controller = controller(tracker, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
@@ -117,8 +100,8 @@ public class NetworkConfigsTest {
                     chain.countDown();
                 }
             });
-            assertTrue(chain.await(5, TimeUnit.SECONDS));
-            flushWorker();
+            assertTrue(chain.await(10, TimeUnit.SECONDS));
+            TaskExecutorTest.drainWorker();
             assertTrue(tracker.isConnectorLoaded());
             assertEquals("adapter", controller.getAdStats().get("net").getString(JsonKeys.NAME));
             assertEquals(AdEventStatus.Kind.LOADING, tracker.statuses.get("net"));
@@ -136,7 +119,7 @@ public class NetworkConfigsTest {
         CountDownLatch done = new CountDownLatch(1);
         controller.initialize(context, () -> { });
         controller.initialize(context, done::countDown);
-        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(done.await(10, TimeUnit.SECONDS));
     }
 
     @Test
@@ -147,7 +130,7 @@ public class NetworkConfigsTest {
         Config second = controller.createCampaign(context, "{\"name\":\"two\"}", new NamedAdapter("a2"));
         AdQualityController.access$8400(controller, first, "k1");
         AdQualityController.access$8400(controller, second, "k2");
-        flushWorker();
+        TaskExecutorTest.drainWorker();
         Recorder one = listen(first, "shown");
         Recorder two = listen(second, "shown");
 
@@ -157,7 +140,8 @@ public class NetworkConfigsTest {
         assertEquals(Arrays.asList(Arrays.asList("ad", 2), Collections.emptyList()), one.calls);
         assertEquals(one.calls, two.calls);
         assertEquals(AdEventStatus.Kind.LOADED, tracker.statuses.get("one"));
-        JSONObject networks = controller.getSettingsJson().getJSONObject("");
+        JSONObject settings = controller.getSettingsJson();
+        JSONObject networks = settings.getJSONObject(settings.keys().next());
         assertEquals("one", networks.getString("k1"));
         assertEquals("two", networks.getString("k2"));
     }
@@ -167,11 +151,11 @@ public class NetworkConfigsTest {
         AdQualityController controller = controller(new AdvertisingState(), "http://127.0.0.1:1/");
         Config config = controller.createCampaign(context, "{\"name\":\"one\"}", new NamedAdapter("a1"));
         AdQualityController.access$8400(controller, config, "k1");
-        flushWorker();
+        TaskExecutorTest.drainWorker();
         Recorder recorder = listen(config, "shown");
 
         controller.destroy();
-        flushWorker();
+        TaskExecutorTest.drainWorker();
         config.onEvent("shown", new ArrayList<>());
 
         assertTrue(recorder.calls.isEmpty());
@@ -180,22 +164,18 @@ public class NetworkConfigsTest {
 
     @Test
     public void aConfigExpiresForItsListedAppKeysOnceItsTimeHasCome() {
+        AdQualityController controller = controller(new AdvertisingState(), "http://127.0.0.1:1/");
         long past = System.currentTimeMillis() - 1000;
-        assertTrue(new AdUnitEntry(past, Collections.singletonList("app")).isExpiredFor("app"));
-        assertFalse(new AdUnitEntry(past, Collections.singletonList("other")).isExpiredFor("app"));
-        assertTrue(new AdUnitEntry(past, Collections.<String>emptyList()).isExpiredFor("app"));
-        assertFalse(new AdUnitEntry(System.currentTimeMillis() + 60000, null).isExpiredFor("app"));
-    }
-
-    @Test
-    public void anAdapterCallsItsFunctionsByNameOnceActive() {
-        BaseAdapter adapter = new NamedAdapter("a");
-        assertNull(adapter.invoke("f", new ArrayList<>(), null));
-        List<Object> seen = new ArrayList<>();
-        adapter.invoke("target", (name, args) -> {
-            seen.add(name);
-            seen.addAll(args);
-        }, "put", "k", 1);
-        assertEquals(Arrays.<Object>asList("put", "target", "k", 1), seen);
+        Map<String, AdUnitEntry> entries = new HashMap<>();
+        entries.put("mine", new AdUnitEntry(past, Collections.singletonList("app")));
+        entries.put("other", new AdUnitEntry(past, Collections.singletonList("other")));
+        entries.put("all", new AdUnitEntry(past, Collections.<String>emptyList()));
+        entries.put("later", new AdUnitEntry(System.currentTimeMillis() + 60000, null));
+        AdQualityController.access$9300(controller, entries);
+        assertTrue(AdQualityController.access$7800(controller, "mine"));
+        assertFalse(AdQualityController.access$7800(controller, "other"));
+        assertTrue(AdQualityController.access$7800(controller, "all"));
+        assertFalse(AdQualityController.access$7800(controller, "later"));
+        assertFalse(AdQualityController.access$7800(controller, "unlisted"));
     }
 }

@@ -16,6 +16,7 @@ import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -39,20 +40,27 @@ public class RequestsTest {
     private HttpServer peer;
     private String url;
 
-    @Before
-    public void startPeer() throws Exception {
-        peer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        peer.createContext("/report", exchange -> {
+    /** A started HTTP peer on loopback: it queues each request as "METHOD body" and answers with {@code answer}. */
+    static HttpServer peer(BlockingQueue<String> received, String answer) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = exchange.getRequestBody()) {
                 in.transferTo(body);
             }
             received.add(exchange.getRequestMethod() + " " + body);
-            exchange.sendResponseHeaders(200, 2);
-            exchange.getResponseBody().write("ok".getBytes());
+            byte[] bytes = answer.getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
             exchange.close();
         });
-        peer.start();
+        server.start();
+        return server;
+    }
+
+    @Before
+    public void startPeer() throws Exception {
+        peer = peer(received, "ok");
         url = "http://127.0.0.1:" + peer.getAddress().getPort() + "/report";
     }
 

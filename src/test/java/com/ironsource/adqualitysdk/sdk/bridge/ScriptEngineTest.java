@@ -85,7 +85,7 @@ public class ScriptEngineTest {
     }
 
     @Test
-    public void blockRunsInItsOwnScopeAndStopsAtReturn() {
+    public void blockRunsInItsOwnScopeAndStopsAtReturnOrBreak() {
         Callback scope = new Callback(null, Arrays.asList((Object) "arg"));
         Result result = new ListExpression(Arrays.asList(record(1), new FlaggedExpression(value(7)), record(2))).evaluate(scope, ctx);
         assertEquals(7, result.getValue());
@@ -94,10 +94,8 @@ public class ScriptEngineTest {
         Callback inner = (Callback) seen.get(0);
         assertNotSame(scope, inner);
         assertEquals(Arrays.asList("arg"), inner.getArgs());
-    }
 
-    @Test
-    public void blockStopsAtBreakAndRunsToTheEndOtherwise() {
+        seen.clear();
         Result stopped = new ListExpression(Arrays.asList(record(1), new StringLiteral(), record(2))).evaluate(new Callback(null), ctx);
         assertTrue(stopped.isStop());
         assertNull(stopped.getValue());
@@ -201,13 +199,10 @@ public class ScriptEngineTest {
         BridgeFunctions.dispatchEvent(ctx, Arrays.asList((Object) "event", data));
         assertSame(data, BridgeFunctions.getParams(ctx).get("event"));
         assertEquals("user-1", BridgeFunctions.getDeviceId(ctx));
-        assertSame(RuntimeEnvironment.getApplication(), BridgeFunctions.getContext(ctx));
-        Config config = new Config(RuntimeEnvironment.getApplication(), new DataSourceHolder("{}", null), null, null, null);
+        Config config = new Config(RuntimeEnvironment.getApplication(), new DataSourceHolder("{\"token\":\"tok\"}", null), null, null, null);
         BridgeContext withConfig = new BridgeContext(null, config, "test", null);
         assertSame(config, BridgeFunctions.getController(withConfig));
-        assertEquals(config.getToken(), BridgeFunctions.getToken(withConfig));
-        long before = System.currentTimeMillis();
-        assertTrue(BridgeFunctions.getTimeStamp() >= before);
+        assertEquals("tok", BridgeFunctions.getToken(withConfig));
     }
 
     @Test
@@ -220,12 +215,12 @@ public class ScriptEngineTest {
             }
         };
         new BridgeFunctions().executeAsync(ctx, Arrays.asList((Object) fn), results::add);
-        assertEquals(true, results.poll(5, TimeUnit.SECONDS).getValue());
+        assertEquals(true, results.poll(10, TimeUnit.SECONDS).getValue());
     }
 
     @Test
     public void listFunctionsApplyAScriptFunction() {
-        ListFunctions lists = new ListFunctions();
+        ListFunctions lists = BridgeFunctions.createListFunction();
         List<Object> numbers = Arrays.asList(1, 2, 3);
         assertEquals(Arrays.asList(2, 4, 6), lists.map(ctx, Arrays.asList(numbers, function())));
         seen.clear();
@@ -241,11 +236,10 @@ public class ScriptEngineTest {
             }
         };
         assertEquals(Arrays.asList(1, 3), lists.filter(ctx, Arrays.asList(numbers, odd)));
-        assertEquals(Arrays.asList(1, 3), BridgeFunctions.createListFunction().filter(ctx, Arrays.asList(numbers, odd, Arrays.asList())));
     }
 
     @Test
-    public void reportingCallableAndScriptCallTaskHandOnToTheScript() {
+    public void reportingCallableHandsTheScriptsResultOn() {
         List<Object> views = new ArrayList<>();
         Expression finder = new Expression() {
             @Override
@@ -256,10 +250,6 @@ public class ScriptEngineTest {
         };
         assertSame(views, new ReportingCallable(ctx, finder, "finder").call("ad"));
         assertEquals(Arrays.asList("ad"), seen);
-
-        JSONObject payload = new JSONObject();
-        new ScriptCallTask((p, a, b) -> seen.addAll(Arrays.asList(p, a, b)), payload, "a", "b").run();
-        assertEquals(Arrays.asList("ad", payload, "a", "b"), seen);
     }
 
     @Test

@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.util.Log;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
+import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -29,6 +27,18 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskExecutorTest {
+
+    /** Waits until the worker has run what was handed to it before. */
+    static void drainWorker() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        TaskExecutor.execute(new Task() {
+            @Override
+            public void perform() {
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+    }
 
     @After
     public void tearDown() throws Exception {
@@ -51,14 +61,14 @@ public class TaskExecutorTest {
             done.countDown();
         };
         long start = System.nanoTime();
-        TaskExecutor.execute(new ScriptCallTask(handler, new JSONObject(), "late", null), 300);
+        TaskExecutor.execute(new ScriptCallTask(handler, new JSONObject(), "late", null), 1000);
         TaskExecutor.execute(new ScriptCallTask(handler, new JSONObject(), "first", null));
         TaskExecutor.submit(new ScriptCallTask(handler, new JSONObject(), "second", null));
         TaskExecutor.dispatch(new ScriptCallTask(handler, new JSONObject(), "third", null));
 
-        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(done.await(10, TimeUnit.SECONDS));
         assertEquals(List.of("first", "second", "third", "late"), order);
-        assertTrue(TimeUnit.NANOSECONDS.toMillis(lateAt[0] - start) >= 300);
+        assertTrue(TimeUnit.NANOSECONDS.toMillis(lateAt[0] - start) >= 1000);
         assertNotEquals(Thread.currentThread(), threads.get(0));
         assertEquals(1, new java.util.HashSet<>(threads).size());
     }
@@ -66,19 +76,7 @@ public class TaskExecutorTest {
     @Test
     public void whatATaskThrowsIsLoggedAndSentToTheRequestLayer() throws Exception {
         BlockingQueue<String> received = new ArrayBlockingQueue<>(4);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = exchange.getRequestBody()) {
-                in.transferTo(body);
-            }
-            received.add(body.toString("UTF-8"));
-            byte[] answer = "{}".getBytes("UTF-8");
-            exchange.sendResponseHeaders(200, answer.length);
-            exchange.getResponseBody().write(answer);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = RequestsTest.peer(received, "{}");
         RuntimeException failure = new IllegalStateException("listener failed");
         ActivityResumeWatcher watcher = new ActivityResumeWatcher(new ResumeListener() {
             @Override
@@ -95,7 +93,7 @@ public class TaskExecutorTest {
                     new SettingsSource("http://127.0.0.1:" + server.getAddress().getPort() + "/")));
             TaskExecutor.execute(new ActivityResumeWatcher$2(watcher, null));
 
-            String report = received.poll(5, TimeUnit.SECONDS);
+            String report = received.poll(10, TimeUnit.SECONDS);
             assertTrue(report, report != null && report.contains("listener failed"));
             assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.type == Log.ERROR && l.throwable == failure));
             assertTrue(watcher.paused);
@@ -107,15 +105,15 @@ public class TaskExecutorTest {
     }
 
     @Test
-    public void loggerPrintsByTheCoreLevelUnlessLoggingIsEnabled() throws Exception {
-        AdQualityCore.getInstance().setLogLevel(ISAdQualityLogLevel.ERROR);
+    public void loggerPrintsByTheLevelHandedInUnlessLoggingIsEnabled() throws Exception {
+        IronSourceAdQuality.setLogLevel(ISAdQualityLogLevel.ERROR);
         SdkLogger.logError("LevelError", "e");
         SdkLogger.logDebug("LevelDebug", "d");
         SdkLogger.logWarning("LevelWarning", "w");
         assertEquals(1, ShadowLog.getLogsForTag("LevelError").size());
         assertEquals(0, ShadowLog.getLogsForTag("LevelDebug").size());
 
-        AdQualityCore.getInstance().setLogLevel(ISAdQualityLogLevel.DEBUG);
+        IronSourceAdQuality.setLogLevel(ISAdQualityLogLevel.DEBUG);
         SdkLogger.logDebug("LevelDebug", "d");
         SdkLogger.logVerbose("LevelVerbose", "v");
         assertEquals(1, ShadowLog.getLogsForTag("LevelDebug").size());

@@ -30,8 +30,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewsActivitiesTest {
@@ -57,18 +55,6 @@ public class ViewsActivitiesTest {
 
     private static void idleMain(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Waits for what the background worker holds. */
-    private static void drainWorker() throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        TaskExecutor.execute(new Task() {
-            @Override
-            public void perform() {
-                done.countDown();
-            }
-        });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
     }
 
     private List<?> call(int i) {
@@ -143,7 +129,7 @@ public class ViewsActivitiesTest {
         View decor = controller.get().getWindow().getDecorView();
         MotionEvent down = MotionEvent.obtain(100L, 100L, MotionEvent.ACTION_DOWN, 30f, 40f, 0);
         decor.dispatchTouchEvent(down);
-        drainWorker();
+        TaskExecutorTest.drainWorker();
         JSONObject info = BridgeFunctions.getDeviceInfo();
         assertEquals(30, info.getInt("x"));
         assertEquals(40, info.getInt("y"));
@@ -173,7 +159,7 @@ public class ViewsActivitiesTest {
 
         MotionEvent down = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0);
         assertTrue(view.dispatchTouchEvent(down));
-        drainWorker();
+        TaskExecutorTest.drainWorker();
         assertTrue(seen.contains("app touch"));
         List<?> touched = (List<?>) seen.get(seen.indexOf("app touch") == 2 ? 3 : 2);
         assertEquals("touch", touched.get(0));

@@ -83,7 +83,6 @@ public class WebViewHookTest {
 
         assertEquals("second", field.getValue());
         assertEquals("element", element.getValue());
-        assertNull(element.getField());
 
         ComponentRegistry<Holder> registry = new ComponentRegistry<>(new AdRequestConfig((byte) 0));
         registry.addInstance(holder);

@@ -6,11 +6,6 @@ public final class AdRegistration {
     private static final String VERSION = "1.0.0";
     private static String appKey;
 
-    // Registers the app with its key.
-    public static void register(String key) {
-        appKey = key;
-    }
-
     public static String getVersion() {
         return VERSION;
     }

@@ -22,11 +22,6 @@ public class DTBAdResponse {
         this.impressionUrl = impressionUrl;
     }
 
-    // Adds a size won by this bid at the given price point.
-    public void addAdSize(DTBAdSize size, String pricePoint) {
-        pricePoints.put(size, pricePoint);
-    }
-
     public String getBidId() {
         return bidId;
     }

@@ -7,11 +7,4 @@ public class BannerAdView {
     public void setBannerAdEventListener(BannerAdEventListener bannerAdEventListener) {
         this.bannerAdEventListener = bannerAdEventListener;
     }
-
-    // Loads the banner: the banner listener hears it.
-    public void loadAd() {
-        if (bannerAdEventListener != null) {
-            bannerAdEventListener.onAdLoaded();
-        }
-    }
 }

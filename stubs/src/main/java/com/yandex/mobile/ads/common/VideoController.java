@@ -7,11 +7,4 @@ public class VideoController {
     public void setVideoEventListener(VideoEventListener videoEventListener) {
         this.videoEventListener = videoEventListener;
     }
-
-    // Ends the video: the video event listener hears it.
-    public void complete() {
-        if (videoEventListener != null) {
-            videoEventListener.onVideoComplete();
-        }
-    }
 }

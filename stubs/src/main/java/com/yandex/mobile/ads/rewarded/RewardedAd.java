@@ -18,11 +18,4 @@ public class RewardedAd {
     public void setAdEventListener(RewardedAdEventListener adEventListener) {
         this.adEventListener = adEventListener;
     }
-
-    // Shows the ad: the ad event listener hears it.
-    public void show() {
-        if (adEventListener != null) {
-            adEventListener.onAdShown();
-        }
-    }
 }
