@@ -81,10 +81,6 @@ final class ConnectivityChecker {
         callbacks.add(callback);
     }
 
-    void register(ActionCallback callback) {
-        callbacks.add(callback);
-    }
-
     synchronized void setConnectivityListener(ConnectivityListener connectivityListener) {
         listener = connectivityListener;
     }

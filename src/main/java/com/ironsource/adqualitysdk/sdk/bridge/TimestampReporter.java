@@ -32,7 +32,7 @@ final class TimestampReporter {
     TimestampReporter(int i) {
         TimestampReporter reporter = this;
         mode = i;
-        ConnectivityChecker.getInstance().register(new ActionCallback() {
+        ConnectivityChecker.getInstance().addListener(new ActionCallback() {
             private static int index;
             private static int counter = 1;
             private static char[] keys = {};
