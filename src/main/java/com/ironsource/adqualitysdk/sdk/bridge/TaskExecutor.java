@@ -28,27 +28,38 @@ final class TaskExecutor {
         return ThreadUtil::execute;
     }
 
+    /** What a task throws, also one that overrides run(), reaches the ErrorReporter as in Task.run(). */
+    private static Runnable reporting(Task task) {
+        return () -> {
+            try {
+                task.run();
+            } catch (Throwable t) {
+                ErrorReporter.report(task.getClass().getName(), String.valueOf(t), t, false);
+            }
+        };
+    }
+
     static void execute(Task task) {
-        WORKER.execute(task);
+        WORKER.execute(reporting(task));
     }
 
     static void execute(Task task, long delayMs) {
-        WORKER.schedule(task, delayMs, TimeUnit.MILLISECONDS);
+        WORKER.schedule(reporting(task), delayMs, TimeUnit.MILLISECONDS);
     }
 
     static void submit(Task task) {
-        WORKER.execute(task);
+        WORKER.execute(reporting(task));
     }
 
     static void submit(Task task, long delayMs) {
-        WORKER.schedule(task, delayMs, TimeUnit.MILLISECONDS);
+        WORKER.schedule(reporting(task), delayMs, TimeUnit.MILLISECONDS);
     }
 
     static void dispatch(Task task) {
-        WORKER.execute(task);
+        WORKER.execute(reporting(task));
     }
 
     static void post(Task task) {
-        new Handler(Looper.getMainLooper()).post(task);
+        new Handler(Looper.getMainLooper()).post(reporting(task));
     }
 }

@@ -15,10 +15,12 @@ final class ViewEventBridge$12 implements TouchListenerWrapper.TouchHandler {
 
     @Override
     public final boolean handleTouch(TouchListenerWrapper wrapper, View view, MotionEvent event) {
+        // Android recycles the event after dispatch: the worker gets a copy, as DeviceStateProvider does.
+        final MotionEvent copy = MotionEvent.obtain(event);
         TaskExecutor.execute(new Task() {
             @Override
             public final void perform() {
-                handler.handleTouch(wrapper, view, event);
+                handler.handleTouch(wrapper, view, copy);
             }
         });
         return false;

@@ -92,10 +92,16 @@ public class TaskExecutorTest {
             ErrorReporter.register(new RequestManager(TaskExecutor.getDefault(),
                     new SettingsSource("http://127.0.0.1:" + server.getAddress().getPort() + "/")));
             TaskExecutor.execute(new ActivityResumeWatcher$2(watcher, null));
+            // ScriptCallTask overrides run() itself, so only the executor can catch what it throws.
+            RuntimeException handlerFailure = new IllegalStateException("handler failed");
+            TaskExecutor.execute(new ScriptCallTask((payload, name, unused) -> {
+                throw handlerFailure;
+            }, new JSONObject(), "call", null));
 
-            String report = received.poll(10, TimeUnit.SECONDS);
-            assertTrue(report, report != null && report.contains("listener failed"));
+            String reports = received.poll(10, TimeUnit.SECONDS) + received.poll(10, TimeUnit.SECONDS);
+            assertTrue(reports, reports.contains("listener failed") && reports.contains("handler failed"));
             assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.type == Log.ERROR && l.throwable == failure));
+            assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.type == Log.ERROR && l.throwable == handlerFailure));
             assertTrue(watcher.paused);
         } finally {
             ErrorReporter.register(null);

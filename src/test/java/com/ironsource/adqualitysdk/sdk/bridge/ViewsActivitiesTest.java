@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewsActivitiesTest {
@@ -157,13 +158,27 @@ public class ViewsActivitiesTest {
         assertEquals(Arrays.asList(click, ViewEventBridge.getClickListener(args(view)), view, "extra"), clickArgs);
         assertEquals("app click", seen.get(1));
 
-        MotionEvent down = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0);
+        CountDownLatch hold = new CountDownLatch(1);
+        TaskExecutor.execute(new Task() {
+            @Override
+            public void perform() throws Exception {
+                hold.await();
+            }
+        });
+        MotionEvent down = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 7f, 8f, 0);
         assertTrue(view.dispatchTouchEvent(down));
+        // As Android does after dispatch: the event is recycled and the next one reuses it.
+        down.recycle();
+        MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_MOVE, 99f, 98f, 0);
+        hold.countDown();
         TaskExecutorTest.drainWorker();
         assertTrue(seen.contains("app touch"));
         List<?> touched = (List<?>) seen.get(seen.indexOf("app touch") == 2 ? 3 : 2);
         assertEquals("touch", touched.get(0));
         assertTrue(touched.get(2) != Thread.currentThread());
+        MotionEvent scriptEvent = (MotionEvent) ((List<?>) touched.get(1)).get(3);
+        assertEquals(7f, scriptEvent.getX(), 0f);
+        assertEquals(8f, scriptEvent.getY(), 0f);
     }
 
     @Test
