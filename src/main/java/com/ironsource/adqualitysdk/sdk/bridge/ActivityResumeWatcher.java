@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * 监听 Activity 生命周期：暂停 500 毫秒内无其他生命周期事件则通知 onPause，之后恢复时通知 onResume
+ * 监听 Activity 生命周期：暂停 500 毫秒内无 Activity 创建、启动或恢复则通知 onPause，之后恢复时通知 onResume
  */
 public final class ActivityResumeWatcher {
     boolean paused = false;
@@ -48,12 +48,10 @@ public final class ActivityResumeWatcher {
 
             @Override
             public final void onActivityStopped(Activity activity) {
-                handler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-                handler.removeCallbacksAndMessages(null);
             }
 
             @Override

@@ -2,6 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 final class AdQualityController$13 extends Task {
     final AdQualityController controller;
     final Context context;
@@ -18,7 +20,7 @@ final class AdQualityController$13 extends Task {
     public final void perform() {
         SdkInfoProvider info = CampaignRegistry.getDefaultProvider();
         String name = CampaignRegistry.getDefaultName();
-        String key = name.toLowerCase();
+        String key = name.toLowerCase(Locale.ROOT);
         controller.eventTracker.trackKey(key);
         TaskExecutor.submit(new AdQualityController$13$1(this, key, name, info));
     }

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -529,7 +530,8 @@ public final class AdQualityController {
 	}
 
 	private List<Config> copyAdUnits() {
-		return new ArrayList<Config>(getAdUnits());
+		List<Config> units = getAdUnits();
+		return units == null ? new ArrayList<Config>() : new ArrayList<Config>(units);
 	}
 
 	/**
@@ -564,7 +566,7 @@ public final class AdQualityController {
 		JSONObject networks = new JSONObject();
 		for (String key : new HashSet<>(statMap.keySet())) {
 			JSONObject jObj = statMap.get(key);
-			networks.put(key.toLowerCase(), jObj);
+			networks.put(key.toLowerCase(Locale.ROOT), jObj);
 		}
 		obj.put(decodeBlocks(new int[]{}, 4 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), networks);
 		return obj;

@@ -9,6 +9,7 @@ import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -301,7 +302,7 @@ public final class BridgeFunctions extends AbstractValue {
         int i = stateIndex + 13;
         stateCounter = i % 128;
         int i2 = i % 2;
-        String lowerCase = ISAdQualityAdType.fromInt(getArg(args, 0, Integer.class).intValue()).name().toLowerCase();
+        String lowerCase = ISAdQualityAdType.fromInt(getArg(args, 0, Integer.class).intValue()).name().toLowerCase(Locale.ROOT);
         int i3 = stateIndex + 27;
         stateCounter = i3 % 128;
         if (i3 % 2 != 0) {

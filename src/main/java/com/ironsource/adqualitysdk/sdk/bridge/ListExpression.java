@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class ListExpression extends Expression {
@@ -87,7 +88,7 @@ public final class ListExpression extends Expression {
             ListExpression that = (ListExpression) o;
             Expression[] expressionArr = this.children;
             if (expressionArr != null) {
-                return expressionArr.equals(that.children);
+                return Arrays.equals(expressionArr, that.children);
             }
             if (that.children == null) {
                 return true;
@@ -108,7 +109,7 @@ public final class ListExpression extends Expression {
                 expressionArr.hashCode();
                 throw null;
             }
-            return expressionArr.hashCode();
+            return Arrays.hashCode(expressionArr);
         }
         return 0;
     }

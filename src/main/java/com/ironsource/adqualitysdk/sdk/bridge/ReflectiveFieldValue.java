@@ -73,7 +73,7 @@ public final class ReflectiveFieldValue<T> extends BaseFunction implements Field
             }
             return (T) value;
         }
-        // Without a field, the wrapped collection or map itself is the value
+        // Without a field, the value is the element held in the wrapped collection or map
         if (this.hasCollection() || this.hasMap()) {
             return (T) this.target;
         }

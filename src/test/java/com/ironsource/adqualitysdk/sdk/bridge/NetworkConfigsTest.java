@@ -157,6 +157,7 @@ public class NetworkConfigsTest {
         controller.destroy();
         TaskExecutorTest.drainWorker();
         config.onEvent("shown", new ArrayList<>());
+        controller.sendEvent("shown");
 
         assertTrue(recorder.calls.isEmpty());
         assertNull(controller.getAdUnits());

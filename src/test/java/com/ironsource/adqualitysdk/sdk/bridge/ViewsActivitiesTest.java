@@ -114,7 +114,7 @@ public class ViewsActivitiesTest {
         controller.pause().stop();
         idleMain(1000);
         assertEquals(Arrays.asList("created", "started", "resumed", "paused", "background", "resumed", "foreground",
-                "paused", "stopped"), seen);
+                "paused", "stopped", "background"), seen);
         controller.destroy();
         assertNull(tracker.getActivity());
         watcher.stop();
