@@ -9,7 +9,7 @@ final class ChannelListener implements BidContext {
         this.bridge = ch1;
     }
 
-    @Override // BidContext
+    @Override
     public final void onMessage(String eventName, List<Object> args) {
         BridgeContext.dispatchMessage(this.bridge, eventName, true, false, args);
         BridgeContext.scheduleTask(this.bridge, new ChannelDispatchTask(this, eventName, false, args), false);

@@ -27,7 +27,7 @@ final class ReportingCallable implements ScriptInvoker {
         this.scriptName = s;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ScriptInvoker
+    @Override
     public final List<WebView> call(Object o) {
 
         int i = stepIndex + 43;

@@ -42,7 +42,7 @@ final class WebViewActionHandler extends WebViewActionBase {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.WebViewActionBase
+    @Override
     public final void runOne(JSONObject object, WebView view, Activity activity) {
 
         int i = 15 + stepCounter;
@@ -50,7 +50,7 @@ final class WebViewActionHandler extends WebViewActionBase {
         dispatch((i % 2 == 0 ? decodeChar((char) (ViewConfiguration.getScrollBarSize() / 31), "", "", 1302536047 % TextUtils.indexOf("", ""), "") : decodeChar((char) (ViewConfiguration.getScrollBarSize() >> 8), "", "", 1302536047 - TextUtils.indexOf("", ""), "")).intern(), object, view, null, activity);
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.WebViewActionBase
+    @Override
     public final void runTwo(JSONObject object, WebView view, Activity activity) {
 
         int i = stepIndex;
@@ -68,7 +68,7 @@ final class WebViewActionHandler extends WebViewActionBase {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.WebViewActionBase
+    @Override
     public final void runTwo(JSONObject object, WebView view, Object o, Activity activity) {
 
         int i = 65 + stepIndex;
@@ -82,7 +82,7 @@ final class WebViewActionHandler extends WebViewActionBase {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.WebViewActionBase
+    @Override
     public final void runFour(JSONObject object, WebView view, Object o, Activity activity) {
 
         int i = 61 + stepIndex;
@@ -93,7 +93,7 @@ final class WebViewActionHandler extends WebViewActionBase {
         int i3 = i2 % 2;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.WebViewActionBase
+    @Override
     public final void runThree(JSONObject object, WebView view, Activity activity) {
 
         int i = 117 + stepCounter;
@@ -106,7 +106,7 @@ final class WebViewActionHandler extends WebViewActionBase {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.WebViewActionBase
+    @Override
     public final void runFour(JSONObject object, WebView view, Activity activity) {
 
         int i = 13 + stepCounter;
@@ -121,7 +121,7 @@ final class WebViewActionHandler extends WebViewActionBase {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.WebViewActionBase
+    @Override
     public final void runFive(JSONObject object, WebView view, Object o, Activity activity) {
 
         int i = 75 + stepIndex;
@@ -135,7 +135,7 @@ final class WebViewActionHandler extends WebViewActionBase {
         int i4 = i3 % 2;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.WebViewActionBase
+    @Override
     public final void runFive(JSONObject object, WebView view, Activity activity) {
 
         int i = stepIndex;

@@ -83,7 +83,7 @@ final class WebViewScriptHandler extends WebViewScriptBase {
         throw (T) thrown;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.WebViewScriptBase
+    @Override
     public final void runScriptOne(JSONObject object, WebView view, View view2) {
 
         int i = 121 + stepCounter;
@@ -95,7 +95,7 @@ final class WebViewScriptHandler extends WebViewScriptBase {
         int i4 = i3 % 2;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.WebViewScriptBase
+    @Override
     public final void runScriptTwo(JSONObject object, WebView view, View view2) {
 
         int i = 113 + stepCounter;
@@ -103,7 +103,7 @@ final class WebViewScriptHandler extends WebViewScriptBase {
         executeScript((i % 2 != 0 ? decodeString("", false, new int[]{}) : decodeString("", true, new int[]{})).intern(), object, view, null, view2);
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.WebViewScriptBase
+    @Override
     public final void runScriptThree(JSONObject object, WebView view, Object o, View view2) {
 
         int i = 97 + stepIndex;
@@ -118,7 +118,7 @@ final class WebViewScriptHandler extends WebViewScriptBase {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.WebViewScriptBase
+    @Override
     public final void runScriptOne(JSONObject object, WebView view, Object o, View view2) {
 
         int i = 119 + stepIndex;
@@ -126,7 +126,7 @@ final class WebViewScriptHandler extends WebViewScriptBase {
         executeScript((i % 2 == 0 ? decodeString("", false, new int[]{}) : decodeString("", true, new int[]{})).intern(), object, view, o, view2);
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.WebViewScriptBase
+    @Override
     public final void runScriptFour(JSONObject object, WebView view, View view2) {
 
         int i = 107 + stepCounter;
@@ -141,7 +141,7 @@ final class WebViewScriptHandler extends WebViewScriptBase {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.WebViewScriptBase
+    @Override
     public final void runScriptFive(JSONObject object, WebView view, View view2) {
 
         int i = 7 + stepIndex;
@@ -153,7 +153,7 @@ final class WebViewScriptHandler extends WebViewScriptBase {
         int i4 = i3 % 2;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.WebViewScriptBase
+    @Override
     public final void runScriptTwo(JSONObject object, WebView view, Object o, View view2) {
 
         int i = 81 + stepIndex;
@@ -161,7 +161,7 @@ final class WebViewScriptHandler extends WebViewScriptBase {
         executeScript((i % 2 == 0 ? decodeString("", true, new int[]{}) : decodeString("", false, new int[]{})).intern(), object, view, o, view2);
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.WebViewScriptBase
+    @Override
     public final void runScriptThree(JSONObject object, WebView view, View view2) {
 
         int i = 83 + stepCounter;
