@@ -33,7 +33,7 @@ public final class BridgeContext {
         return runtime;
     }
 
-    static Callback getScriptName(BridgeContext context) {
+    static Callback runtimeOf(BridgeContext context) {
         return context.getRuntime();
     }
 

@@ -5,8 +5,8 @@ import java.util.List;
 final class ChannelListener implements BidContext {
     final BridgeContext bridge;
 
-    ChannelListener(BridgeContext ch1) {
-        this.bridge = ch1;
+    ChannelListener(BridgeContext bridge) {
+        this.bridge = bridge;
     }
 
     @Override

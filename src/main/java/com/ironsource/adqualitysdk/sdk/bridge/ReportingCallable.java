@@ -21,21 +21,21 @@ final class ReportingCallable implements ScriptInvoker {
     private static int stateOffset = -1359739768;
     private static int shiftAmount = 19;
 
-    ReportingCallable(BridgeContext ch1, Expression dl1, String s) {
-        this.bridge = ch1;
-        this.expression = dl1;
-        this.scriptName = s;
+    ReportingCallable(BridgeContext bridge, Expression expression, String scriptName) {
+        this.bridge = bridge;
+        this.expression = expression;
+        this.scriptName = scriptName;
     }
 
     @Override
-    public final List<WebView> call(Object o) {
+    public final List<WebView> call(Object target) {
 
         int i = stepIndex + 43;
         stepCounter = i % 128;
         int i2 = i % 2;
-        List list;
+        List webViews;
         try {
-            list = (List) this.expression.evaluate(BridgeContext.getScriptName(this.bridge), this.bridge, Collections.singletonList(o)).getValue();
+            webViews = (List) this.expression.evaluate(BridgeContext.runtimeOf(this.bridge), this.bridge, Collections.singletonList(target)).getValue();
         } catch (Exception e) {
 
             SdkLogger.logWarning(decodeString((short) View.getDefaultSize(0, 0), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1359739768, 1396985219 - KeyEvent.getDeadChar(0, 0), (byte) View.MeasureSpec.makeMeasureSpec(0, 0), -20 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), new StringBuilder().append(decodeString((short) (TextUtils.lastIndexOf("", '0') + 1), 1359739784 - (ViewConfiguration.getDoubleTapTimeout() >> 16), (ViewConfiguration.getJumpTapTimeout() >> 16) + 1396985206, (byte) View.MeasureSpec.makeMeasureSpec(0, 0), TextUtils.indexOf("", '0', 0, 0) - 19).intern()).append(this.scriptName).toString());
@@ -46,7 +46,7 @@ final class ReportingCallable implements ScriptInvoker {
         if (i3 % 2 == 0) {
             int i4 = 64 / 0;
         }
-        return list;
+        return webViews;
     }
 
     private static String decodeString(short s, int i, int i2, byte b, int i3) {

@@ -22,18 +22,18 @@ final class WebViewActionHandler extends WebViewActionBase {
     private static char keyChar;
     private static int keyOffset;
     private BridgeContext bridge;
-    private boolean flag;
+    private boolean synchronous;
 
-    WebViewActionHandler(BridgeContext ch1, boolean z) {
-        this.bridge = ch1;
-        this.flag = z;
+    WebViewActionHandler(BridgeContext bridge, boolean synchronous) {
+        this.bridge = bridge;
+        this.synchronous = synchronous;
     }
 
 
     private void dispatch(String eventSuffix, JSONObject object, WebView view, Object o, Activity activity) {
 
         String eventName = new StringBuilder().append(decodeChar((char) (21614 - View.resolveSizeAndState(0, 0, 0)), "", "", 1703012394 - (ViewConfiguration.getWindowTouchSlop() >> 8), "").intern()).append(eventSuffix).toString();
-        BridgeContext.dispatchMessage(this.bridge, eventName, this.flag, false, Arrays.asList(object, view, o, activity));
+        BridgeContext.dispatchMessage(this.bridge, eventName, this.synchronous, false, Arrays.asList(object, view, o, activity));
         int i = stepIndex + 31;
         stepCounter = i % 128;
         if (i % 2 != 0) {

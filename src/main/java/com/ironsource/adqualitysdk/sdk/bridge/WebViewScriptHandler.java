@@ -13,11 +13,11 @@ final class WebViewScriptHandler extends WebViewScriptBase {
     private static int stepIndex;
     private static char[] charTable = {};
     private BridgeContext bridge;
-    private boolean flag;
+    private boolean synchronous;
 
-    WebViewScriptHandler(BridgeContext ch1, boolean z) {
-        this.bridge = ch1;
-        this.flag = z;
+    WebViewScriptHandler(BridgeContext bridge, boolean synchronous) {
+        this.bridge = bridge;
+        this.synchronous = synchronous;
     }
 
     private static String decodeString(String str, boolean z, int[] iArr) {
@@ -171,7 +171,7 @@ final class WebViewScriptHandler extends WebViewScriptBase {
 
     private void executeScript(String eventSuffix, JSONObject object, WebView view, Object o, View view2) {
         String eventName = new StringBuilder().append(decodeString("", true, new int[]{}).intern()).append(eventSuffix).toString();
-        BridgeContext.dispatchMessage(this.bridge, eventName, this.flag, false, Arrays.asList(object, view, o, view2));
+        BridgeContext.dispatchMessage(this.bridge, eventName, this.synchronous, false, Arrays.asList(object, view, o, view2));
         int i = 49 + stepCounter;
         stepIndex = i % 128;
         if (i % 2 != 0) {
