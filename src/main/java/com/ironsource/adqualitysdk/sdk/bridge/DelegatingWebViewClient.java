@@ -85,11 +85,11 @@ public class DelegatingWebViewClient extends WebViewClient implements Advertisin
         return result;
     }
 
-    private boolean handleUrlOverride(WebView view, String url, boolean fromRedirect) {
+    private boolean handleUrlOverride(WebView view, String url, boolean forceOverride) {
         int step = flowSeed + 75;
         flowPhase = step % 128;
         try {
-            if (secondaryClient.shouldOverrideUrlLoading(view, url) || fromRedirect == true) {
+            if (secondaryClient.shouldOverrideUrlLoading(view, url) || forceOverride == true) {
                 WebViewClient client = primaryClient;
                 if (client instanceof DelegatingWebViewClient) {
                     step = flowSeed + 3;
@@ -132,13 +132,13 @@ public class DelegatingWebViewClient extends WebViewClient implements Advertisin
         return handleRequestOverride(view, request, step % 2 != 0);
     }
 
-    private boolean handleRequestOverride(WebView view, WebResourceRequest request, boolean fromRedirect) {
+    private boolean handleRequestOverride(WebView view, WebResourceRequest request, boolean forceOverride) {
         try {
             boolean overridden = secondaryClient.shouldOverrideUrlLoading(view, request);
             if (!overridden) {
                 flowPhase = (flowSeed + 11) % 128;
             }
-            if (overridden || fromRedirect == true) {
+            if (overridden || forceOverride == true) {
                 WebViewClient client = primaryClient;
                 if (client instanceof DelegatingWebViewClient) {
                     ((DelegatingWebViewClient) client).handleRequestOverride(view, request, true);

@@ -34,13 +34,13 @@ public final class WebViewHook {
         int i = stateB + 7;
         stateA = i % 128;
         int i2 = i % 2;
-        Object obj = this.webViewRef.get();
+        WebView webView = this.webViewRef.get();
         int i3 = stateB + 49;
         stateA = i3 % 128;
         if (i3 % 2 == 0) {
             int i4 = 78 / 0;
         }
-        return (WebView) obj;
+        return webView;
     }
 
     public final AdvertisingState.HookListener getListener() {
@@ -63,7 +63,7 @@ public final class WebViewHook {
             ((WebViewHook) null).superHashCode();
             throw null;
         }
-        return (AdvertisingState.HookListener) this.listenerRef.get();
+        return this.listenerRef.get();
     }
 
     private void setListener(AdvertisingState.HookListener listener) {
@@ -86,8 +86,8 @@ public final class WebViewHook {
         WebView webView = getWebView();
         if (webView != null) {
             try {
-                WebViewClient webViewClient2 = WebViewReflection.getWebViewClient(webView);
-                DelegatingWebViewClient wrapperWebViewClient = new DelegatingWebViewClient(webViewClient2, webViewClient);
+                WebViewClient originalClient = WebViewReflection.getWebViewClient(webView);
+                DelegatingWebViewClient wrapperWebViewClient = new DelegatingWebViewClient(originalClient, webViewClient);
                 setListener(wrapperWebViewClient);
                 webView.setWebViewClient(wrapperWebViewClient);
                 this.installed = true;
@@ -114,8 +114,8 @@ public final class WebViewHook {
         WebView webView = getWebView();
         if (webView != null) {
             try {
-                WebChromeClient webChromeClient2 = WebViewReflection.getWebChromeClient(webView);
-                WebChromeClientProxy wrapperWebChromeClient = new WebChromeClientProxy(webChromeClient2, webChromeClient);
+                WebChromeClient originalClient = WebViewReflection.getWebChromeClient(webView);
+                WebChromeClientProxy wrapperWebChromeClient = new WebChromeClientProxy(originalClient, webChromeClient);
                 keepListener(wrapperWebChromeClient);
                 webView.setWebChromeClient(wrapperWebChromeClient);
                 return;
