@@ -60,10 +60,10 @@ public class EventPayload extends AbstractValue implements Invocable {
         return str;
     }
 
-    private void setSessionId(String str) {
+    private void setSessionId(String sessionId) {
         int i9 = tickIndex + 91;
         int i10 = tickOffset = i9 % 128;
-        this.sessionId = str;
+        this.sessionId = sessionId;
         int i11 = i10 + 21;
         tickIndex = i11 % 128;
         if (i11 % 2 == 0) {
@@ -99,10 +99,10 @@ public class EventPayload extends AbstractValue implements Invocable {
         return str;
     }
 
-    private void setPlacement(String str) {
+    private void setPlacement(String placement) {
         int i9 = tickIndex;
         tickOffset = (i9 + 99) % 128;
-        this.placement = str;
+        this.placement = placement;
         tickOffset = (i9 + 17) % 128;
     }
 
@@ -120,11 +120,11 @@ public class EventPayload extends AbstractValue implements Invocable {
         return str;
     }
 
-    private void setLabel(String str) {
+    private void setLabel(String label) {
         int i9 = tickOffset + 83;
         int i10 = i9 % 128;
         tickIndex = i10;
-        this.label = str;
+        this.label = label;
         if (i9 % 2 == 0) {
             Object obj = null;
             obj.hashCode();
@@ -141,17 +141,17 @@ public class EventPayload extends AbstractValue implements Invocable {
         return list;
     }
 
-    private void addTag(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    private void addTag(String tag) {
+        if (!TextUtils.isEmpty(tag)) {
             tickOffset = (tickIndex + 47) % 128;
-            if (!this.tags.contains(str)) {
+            if (!this.tags.contains(tag)) {
                 int i9 = tickIndex + 117;
                 tickOffset = i9 % 128;
                 if (i9 % 2 != 0) {
-                    this.tags.add(str);
+                    this.tags.add(tag);
                     int i10 = 87 / 0;
                 } else {
-                    this.tags.add(str);
+                    this.tags.add(tag);
                 }
             }
         }
@@ -164,10 +164,10 @@ public class EventPayload extends AbstractValue implements Invocable {
         }
     }
 
-    private void addTags(List<String> list) {
-        for (String str : list) {
+    private void addTags(List<String> tags) {
+        for (String tag : tags) {
             tickOffset = (tickIndex + 3) % 128;
-            addTag(str);
+            addTag(tag);
             tickIndex = (tickOffset + 57) % 128;
         }
     }
@@ -188,11 +188,11 @@ public class EventPayload extends AbstractValue implements Invocable {
         return optString;
     }
 
-    private void writeSessionId(String str) {
+    private void writeSessionId(String sessionId) {
         int i9 = tickIndex + 79;
         tickOffset = i9 % 128;
         try {
-            this.payload.put(BridgeKeys.SESSION_ID, str);
+            this.payload.put(BridgeKeys.SESSION_ID, sessionId);
         } catch (JSONException unused) {
             return;
         }
@@ -224,11 +224,11 @@ public class EventPayload extends AbstractValue implements Invocable {
         return optString;
     }
 
-    private void writePlacement(String str) {
+    private void writePlacement(String placement) {
         int i9 = tickIndex + 97;
         tickOffset = i9 % 128;
         try {
-            this.payload.put(BridgeKeys.PLACEMENT, str);
+            this.payload.put(BridgeKeys.PLACEMENT, placement);
         } catch (JSONException unused) {
             return;
         }
@@ -255,10 +255,10 @@ public class EventPayload extends AbstractValue implements Invocable {
         return optString;
     }
 
-    private void writeLabel(String str) {
+    private void writeLabel(String label) {
         tickOffset = (tickIndex + 91) % 128;
         try {
-            this.payload.put(BridgeKeys.LABEL, str);
+            this.payload.put(BridgeKeys.LABEL, label);
         } catch (JSONException unused) {
             return;
         }
@@ -272,10 +272,10 @@ public class EventPayload extends AbstractValue implements Invocable {
         return optString;
     }
 
-    private void writeTags(String str) {
+    private void writeTags(String tags) {
         tickIndex = (tickOffset + 57) % 128;
         try {
-            this.payload.put(BridgeKeys.TAGS, str);
+            this.payload.put(BridgeKeys.TAGS, tags);
         } catch (JSONException unused) {
             return;
         }
@@ -301,7 +301,7 @@ public class EventPayload extends AbstractValue implements Invocable {
     }
 
     private Object hasData() {
-        boolean z8;
+        boolean hasData;
         if (TextUtils.isEmpty(this.sessionId)) {
             tickOffset = (tickIndex + 103) % 128;
             if (TextUtils.isEmpty(this.placement)) {
@@ -315,51 +315,51 @@ public class EventPayload extends AbstractValue implements Invocable {
                     tickOffset = (tickIndex + 99) % 128;
                     if (this.tags.size() <= 0) {
                         tickOffset = (tickIndex + 89) % 128;
-                        z8 = false;
+                        hasData = false;
                     } else {
-                        z8 = true;
+                        hasData = true;
                     }
                 } else {
-                    z8 = true;
+                    hasData = true;
                 }
             } else {
-                z8 = true;
+                hasData = true;
             }
         } else {
-            z8 = true;
+            hasData = true;
         }
-        return z8;
+        return hasData;
     }
 
     private JSONObject toJson() {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         if (this.sessionId != null && this.config != null) {
             tickIndex = (tickOffset + 21) % 128;
             try {
-                jSONObject.putOpt(BridgeKeys.SESSION_ID, this.sessionId);
-                jSONObject.putOpt(BridgeKeys.CONFIG, this.config.getCode());
+                json.putOpt(BridgeKeys.SESSION_ID, this.sessionId);
+                json.putOpt(BridgeKeys.CONFIG, this.config.getCode());
             } catch (JSONException unused) {
-                return jSONObject;
+                return json;
             }
         }
         try {
-            jSONObject.putOpt(BridgeKeys.PLACEMENT, this.placement);
-            jSONObject.putOpt(BridgeKeys.LABEL, this.label);
+            json.putOpt(BridgeKeys.PLACEMENT, this.placement);
+            json.putOpt(BridgeKeys.LABEL, this.label);
             if (this.tags.size() > 0) {
-                jSONObject.putOpt(BridgeKeys.TAGS, new JSONArray(this.tags));
+                json.putOpt(BridgeKeys.TAGS, new JSONArray(this.tags));
             }
             if (this.payload.length() <= 0) {
-                return jSONObject;
+                return json;
             }
         } catch (JSONException unused) {
-            return jSONObject;
+            return json;
         }
         tickIndex = (tickOffset + 35) % 128;
         try {
-            jSONObject.putOpt(BridgeKeys.PAYLOAD, this.payload.toString());
+            json.putOpt(BridgeKeys.PAYLOAD, this.payload.toString());
         } catch (JSONException unused) {
         }
-        return jSONObject;
+        return json;
     }
 
     @Override
