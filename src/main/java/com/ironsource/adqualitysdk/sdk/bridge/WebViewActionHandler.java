@@ -30,10 +30,10 @@ final class WebViewActionHandler extends WebViewActionBase {
     }
 
 
-    private void dispatch(String eventSuffix, JSONObject object, WebView view, Object o, Activity activity) {
+    private void dispatch(String eventSuffix, JSONObject object, WebView view, Object extra, Activity activity) {
 
         String eventName = new StringBuilder().append(decodeChar((char) (21614 - View.resolveSizeAndState(0, 0, 0)), "", "", 1703012394 - (ViewConfiguration.getWindowTouchSlop() >> 8), "").intern()).append(eventSuffix).toString();
-        BridgeContext.dispatchMessage(this.bridge, eventName, this.synchronous, false, Arrays.asList(object, view, o, activity));
+        BridgeContext.dispatchMessage(this.bridge, eventName, this.synchronous, false, Arrays.asList(object, view, extra, activity));
         int i = stepIndex + 31;
         stepCounter = i % 128;
         if (i % 2 != 0) {
@@ -69,12 +69,12 @@ final class WebViewActionHandler extends WebViewActionBase {
     }
 
     @Override
-    public final void runTwo(JSONObject object, WebView view, Object o, Activity activity) {
+    public final void runTwo(JSONObject object, WebView view, Object extra, Activity activity) {
 
         int i = 65 + stepIndex;
         stepCounter = i % 128;
         int i2 = i % 2;
-        dispatch(decodeChar((char) Color.alpha(0), "", "", (-1186457406) - TextUtils.indexOf("", '0', 0), "").intern(), object, view, o, activity);
+        dispatch(decodeChar((char) Color.alpha(0), "", "", (-1186457406) - TextUtils.indexOf("", '0', 0), "").intern(), object, view, extra, activity);
         int i3 = 87 + stepCounter;
         stepIndex = i3 % 128;
         if (i3 % 2 == 0) {
@@ -83,11 +83,11 @@ final class WebViewActionHandler extends WebViewActionBase {
     }
 
     @Override
-    public final void runFour(JSONObject object, WebView view, Object o, Activity activity) {
+    public final void runFour(JSONObject object, WebView view, Object extra, Activity activity) {
 
         int i = 61 + stepIndex;
         stepCounter = i % 128;
-        dispatch((i % 2 != 0 ? decodeChar((char) (59880 / View.MeasureSpec.getMode(1)), "", "", (-229941071) - TextUtils.getTrimmedLength(""), "") : decodeChar((char) (59880 - View.MeasureSpec.getMode(0)), "", "", TextUtils.getTrimmedLength("") - 229941071, "")).intern(), object, view, o, activity);
+        dispatch((i % 2 != 0 ? decodeChar((char) (59880 / View.MeasureSpec.getMode(1)), "", "", (-229941071) - TextUtils.getTrimmedLength(""), "") : decodeChar((char) (59880 - View.MeasureSpec.getMode(0)), "", "", TextUtils.getTrimmedLength("") - 229941071, "")).intern(), object, view, extra, activity);
         int i2 = 113 + stepIndex;
         stepCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -122,14 +122,14 @@ final class WebViewActionHandler extends WebViewActionBase {
     }
 
     @Override
-    public final void runFive(JSONObject object, WebView view, Object o, Activity activity) {
+    public final void runFive(JSONObject object, WebView view, Object extra, Activity activity) {
 
         int i = 75 + stepIndex;
         stepCounter = i % 128;
         int i2 = i % 2;
         char c = (char) View.MeasureSpec.getMode(0);
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-        dispatch(decodeChar(c, "", "", 1 - (currentThreadTimeMillis < -1L ? -1 : (currentThreadTimeMillis == -1L ? 0 : 1)), "").intern(), object, view, o, activity);
+        dispatch(decodeChar(c, "", "", 1 - (currentThreadTimeMillis < -1L ? -1 : (currentThreadTimeMillis == -1L ? 0 : 1)), "").intern(), object, view, extra, activity);
         int i3 = 47 + stepCounter;
         stepIndex = i3 % 128;
         int i4 = i3 % 2;

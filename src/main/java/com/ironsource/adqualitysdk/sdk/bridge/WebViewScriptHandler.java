@@ -104,12 +104,12 @@ final class WebViewScriptHandler extends WebViewScriptBase {
     }
 
     @Override
-    public final void runScriptThree(JSONObject object, WebView view, Object o, View view2) {
+    public final void runScriptThree(JSONObject object, WebView view, Object extra, View view2) {
 
         int i = 97 + stepIndex;
         stepCounter = i % 128;
         int i2 = i % 2;
-        executeScript(decodeString("", true, new int[]{}).intern(), object, view, o, view2);
+        executeScript(decodeString("", true, new int[]{}).intern(), object, view, extra, view2);
         int i3 = 59 + stepIndex;
         stepCounter = i3 % 128;
         if (i3 % 2 == 0) {
@@ -119,11 +119,11 @@ final class WebViewScriptHandler extends WebViewScriptBase {
     }
 
     @Override
-    public final void runScriptOne(JSONObject object, WebView view, Object o, View view2) {
+    public final void runScriptOne(JSONObject object, WebView view, Object extra, View view2) {
 
         int i = 119 + stepIndex;
         stepCounter = i % 128;
-        executeScript((i % 2 == 0 ? decodeString("", false, new int[]{}) : decodeString("", true, new int[]{})).intern(), object, view, o, view2);
+        executeScript((i % 2 == 0 ? decodeString("", false, new int[]{}) : decodeString("", true, new int[]{})).intern(), object, view, extra, view2);
     }
 
     @Override
@@ -154,11 +154,11 @@ final class WebViewScriptHandler extends WebViewScriptBase {
     }
 
     @Override
-    public final void runScriptTwo(JSONObject object, WebView view, Object o, View view2) {
+    public final void runScriptTwo(JSONObject object, WebView view, Object extra, View view2) {
 
         int i = 81 + stepIndex;
         stepCounter = i % 128;
-        executeScript((i % 2 == 0 ? decodeString("", true, new int[]{}) : decodeString("", false, new int[]{})).intern(), object, view, o, view2);
+        executeScript((i % 2 == 0 ? decodeString("", true, new int[]{}) : decodeString("", false, new int[]{})).intern(), object, view, extra, view2);
     }
 
     @Override
@@ -169,9 +169,9 @@ final class WebViewScriptHandler extends WebViewScriptBase {
         executeScript((i % 2 != 0 ? decodeString("", false, new int[]{}) : decodeString("", false, new int[]{})).intern(), object, view, null, view2);
     }
 
-    private void executeScript(String eventSuffix, JSONObject object, WebView view, Object o, View view2) {
+    private void executeScript(String eventSuffix, JSONObject object, WebView view, Object extra, View view2) {
         String eventName = new StringBuilder().append(decodeString("", true, new int[]{}).intern()).append(eventSuffix).toString();
-        BridgeContext.dispatchMessage(this.bridge, eventName, this.synchronous, false, Arrays.asList(object, view, o, view2));
+        BridgeContext.dispatchMessage(this.bridge, eventName, this.synchronous, false, Arrays.asList(object, view, extra, view2));
         int i = 49 + stepCounter;
         stepIndex = i % 128;
         if (i % 2 != 0) {
