@@ -196,11 +196,11 @@ public final class BridgeFunctions extends AbstractValue {
         int i = stateIndex + 13;
         stateCounter = i % 128;
         int i2 = i % 2;
-        String sDKVersion = IronSourceAdQuality.getSDKVersion();
+        String sdkVersion = IronSourceAdQuality.getSDKVersion();
         int i3 = stateCounter + 103;
         stateIndex = i3 % 128;
         int i4 = i3 % 2;
-        return sDKVersion;
+        return sdkVersion;
     }
 
     public static JSONObject getSettings() {
@@ -302,13 +302,13 @@ public final class BridgeFunctions extends AbstractValue {
         int i = stateIndex + 13;
         stateCounter = i % 128;
         int i2 = i % 2;
-        String lowerCase = ISAdQualityAdType.fromInt(getArg(args, 0, Integer.class).intValue()).name().toLowerCase(Locale.ROOT);
+        String typeName = ISAdQualityAdType.fromInt(getArg(args, 0, Integer.class).intValue()).name().toLowerCase(Locale.ROOT);
         int i3 = stateIndex + 27;
         stateCounter = i3 % 128;
         if (i3 % 2 != 0) {
             int i4 = 88 / 0;
         }
-        return lowerCase;
+        return typeName;
     }
 
     public static String getAppKey(BridgeContext ctx) {

@@ -19,8 +19,8 @@ public final class ComponentRegistry<T> {
         providers = new HashSet<FieldAccessor>();
     }
 
-    public final void addInstance(T t) {
-        instances.add(t);
+    public final void addInstance(T instance) {
+        instances.add(instance);
     }
 
     public final void addProvider(FieldAccessor fieldAccessor) {

@@ -12,13 +12,13 @@ import org.json.JSONObject;
  * Writes groups of device, system and app facts into a payload, and keeps the last activity seen.
  */
 final class ExtraInfoWriter {
-    private static String activity;
+    private static String lastActivityName;
 
     private ExtraInfoWriter() {
     }
 
     static void write(Activity seen) {
-        activity = seen.getClass().getName();
+        lastActivityName = seen.getClass().getName();
     }
 
     static Object getDeviceInfo() throws JSONException {
@@ -51,6 +51,6 @@ final class ExtraInfoWriter {
     }
 
     static void writeStatus(JSONObject json) throws JSONException {
-        json.putOpt("activity", activity);
+        json.putOpt("activity", lastActivityName);
     }
 }

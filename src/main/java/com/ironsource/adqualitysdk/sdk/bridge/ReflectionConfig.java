@@ -170,11 +170,11 @@ public class ReflectionConfig extends StateHolder {
             return this;
         }
 
-        private Builder setAllowedClasses(List<Class> list) {
+        private Builder setAllowedClasses(List<Class> classes) {
             int step = seed + 49;
             cursor = step % 128;
             int parity = step % 2;
-            config.allowedClasses = list;
+            config.allowedClasses = classes;
             int exitStep = seed + 87;
             cursor = exitStep % 128;
             int exitParity = exitStep % 2;
