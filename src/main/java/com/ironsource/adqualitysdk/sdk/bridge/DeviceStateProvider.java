@@ -343,10 +343,10 @@ public final class DeviceStateProvider {
             final MotionEvent clone = MotionEvent.obtain(motionEvent);
             TaskExecutor.execute(new BackgroundTask() {
                 public final void execute() {
-                    if (clone.getAction() == 0) {
+                    if (clone.getAction() == MotionEvent.ACTION_DOWN) {
                         setTouchState(new TouchState(clone, 1, Widget.receptor.TOUCH));
                     } else {
-                        if (clone.getAction() != 1 && clone.getAction() != 3) {
+                        if (clone.getAction() != MotionEvent.ACTION_UP && clone.getAction() != MotionEvent.ACTION_CANCEL) {
                             return;
                         }
                         setTouchState(new TouchState(clone, 0, Widget.receptor.TOUCH));
