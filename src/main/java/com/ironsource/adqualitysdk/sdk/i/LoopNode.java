@@ -90,21 +90,21 @@ public final class LoopNode extends BaseNode {
             }
             sb.append(update);
         }
-        String intern = sb.append(decodeString(127 + Color.argb(0, 0, 0, 0), null, null, "").intern()).append(body).toString();
+        String text = sb.append(decodeString(127 + Color.argb(0, 0, 0, 0), null, null, "").intern()).append(body).toString();
         int i2 = counterB + 67;
         counterA = i2 % 128;
         int i3 = i2 % 2;
-        return intern;
+        return text;
     }
 
     @Override
-    public final boolean equals(Object set) {
+    public final boolean equals(Object other) {
         int i = counterB + 65;
         counterA = i % 128;
         int i2 = i % 2;
-        if (this == set) return true;
-        if (set == null || getClass() != set.getClass()) return false;
-        LoopNode loopNode = (LoopNode) set;
+        if (this == other) return true;
+        if (other == null || getClass() != other.getClass()) return false;
+        LoopNode loopNode = (LoopNode) other;
         Environment environment = init;
         if (environment != null ? !environment.equals(loopNode.init) : loopNode.init != null) {
             int i3 = counterA + 1;
@@ -142,7 +142,7 @@ public final class LoopNode extends BaseNode {
     @Override
     public final int hashCode() {
         Environment environment = init;
-        int i = 0;
+        int bodyHash = 0;
         int hashCode = (environment != null ? environment.hashCode() : 0) * 31;
         Environment environment2 = condition;
         int hashCode2;
@@ -165,13 +165,13 @@ public final class LoopNode extends BaseNode {
             int i3 = counterA + 57;
             counterB = i3 % 128;
             if (i3 % 2 != 0) {
-                i = baseNode.hashCode();
+                bodyHash = baseNode.hashCode();
                 int i4 = 24 / 0;
             } else {
-                i = baseNode.hashCode();
+                bodyHash = baseNode.hashCode();
             }
         }
-        return hashCode3 + i;
+        return hashCode3 + bodyHash;
     }
 
     // Decodes an obfuscated string by reverse lookup in the shared table.

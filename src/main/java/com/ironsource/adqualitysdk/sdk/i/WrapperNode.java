@@ -68,19 +68,19 @@ public class WrapperNode extends BaseNode {
     }
 
     @Override
-    public boolean equals(Object set) {
-        if (this == set) {
+    public boolean equals(Object other) {
+        if (this == other) {
             int i = state + 53;
             lastState = i % 128;
             int i2 = i % 2;
             return true;
         }
-        if (set != null) {
+        if (other != null) {
             int i3 = state + 57;
             lastState = i3 % 128;
             int i4 = i3 % 2;
-            if (getClass() == set.getClass()) {
-                WrapperNode wrapperNode = (WrapperNode) set;
+            if (getClass() == other.getClass()) {
+                WrapperNode wrapperNode = (WrapperNode) other;
                 Environment environment = this.inner;
                 Environment environment2 = wrapperNode.inner;
                 if (environment != null) {
