@@ -12,11 +12,11 @@ public final class ListFunctions extends AbstractValue {
     // Evaluates the expression for every element and collects the results.
     public final Object map(BridgeContext ctx, List<Object> args) {
         List<Object> list;
-        List arg = getArg(args, 0, List.class);
+        List items = getArg(args, 0, List.class);
         BridgeContext bridgeContext;
         try {
-            Expression expression = (Expression) getArg(args, 1, Expression.class);
-            ArrayList arrayList = new ArrayList();
+            Expression expression = getArg(args, 1, Expression.class);
+            ArrayList noExtraArgs = new ArrayList();
             if (args.size() > 2) {
                 int i2 = counter + 91;
                 stateIndex = i2 % 128;
@@ -25,7 +25,7 @@ public final class ListFunctions extends AbstractValue {
                     list = getList(args, 2);
                     bridgeContext = ctx;
                 } else {
-                    bridgeContext = (BridgeContext) getArg(args, 2, BridgeContext.class);
+                    bridgeContext = getArg(args, 2, BridgeContext.class);
                     if (args.size() > 3) {
                         int i4 = counter + 9;
                         stateIndex = i4 % 128;
@@ -35,25 +35,25 @@ public final class ListFunctions extends AbstractValue {
                             list = getList(args, 3);
                         }
                     } else {
-                        list = arrayList;
+                        list = noExtraArgs;
                     }
                 }
             } else {
                 bridgeContext = ctx;
-                list = arrayList;
+                list = noExtraArgs;
             }
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList results = new ArrayList();
             int i = 0;
-            while (i < arg.size()) {
-                list.add(0, arg.get(i));
-                arrayList2.add(expression.evaluate(bridgeContext.getRuntime(), bridgeContext, list).getValue());
+            while (i < items.size()) {
+                list.add(0, items.get(i));
+                results.add(expression.evaluate(bridgeContext.getRuntime(), bridgeContext, list).getValue());
                 list.remove(0);
                 i++;
             }
-            return arrayList2;
+            return results;
         } catch (Exception e) {
             SdkLogger.logErrorWithThrowable(ctx.getTag(), decryptString((char) TextUtils.getOffsetBefore("", 0), "", "\u0000\u0000\u0000\u0000", -496106036 - Drawable.resolveOpacity(0, 0), "").intern(), e);
-            return arg;
+            return items;
         }
     }
 
@@ -79,19 +79,18 @@ public final class ListFunctions extends AbstractValue {
     // Keeps the elements for which the expression evaluates to true.
     public final Object filter(BridgeContext ctx, List<Object> args) {
         List<Object> list;
-        List arg = getArg(args, 0, List.class);
+        List items = getArg(args, 0, List.class);
         BridgeContext bridgeContext;
         try {
-            Expression expression = (Expression) getArg(args, 1, Expression.class);
-            ArrayList arrayList = new ArrayList();
-            list = arrayList;
+            Expression expression = getArg(args, 1, Expression.class);
+            list = new ArrayList();
             if (args.size() <= 2) {
                 bridgeContext = ctx;
             } else if (!hasArg(args, 2, BridgeContext.class)) {
                 list = getList(args, 2);
                 bridgeContext = ctx;
             } else {
-                bridgeContext = (BridgeContext) getArg(args, 2, BridgeContext.class);
+                bridgeContext = getArg(args, 2, BridgeContext.class);
                 if (args.size() > 3) {
                     int i2 = stateIndex + 75;
                     counter = i2 % 128;
@@ -99,23 +98,23 @@ public final class ListFunctions extends AbstractValue {
                     list = getList(args, 3);
                 }
             }
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList kept = new ArrayList();
             int i = 0;
-            while (i < arg.size()) {
+            while (i < items.size()) {
                 int i4 = counter + 113;
                 stateIndex = i4 % 128;
                 int i5 = i4 % 2;
-                list.add(0, arg.get(i));
+                list.add(0, items.get(i));
                 if (expression.evaluate(bridgeContext.getRuntime(), bridgeContext, list).asBoolean()) {
-                    arrayList2.add(arg.get(i));
+                    kept.add(items.get(i));
                 }
                 list.remove(0);
                 i++;
             }
-            return arrayList2;
+            return kept;
         } catch (Exception e) {
             SdkLogger.logErrorWithThrowable(ctx.getTag(), decryptString((char) (13244 - View.resolveSizeAndState(0, 0, 0)), "", "\u0000\u0000\u0000\u0000", android.os.Process.getThreadPriority(0) + 20 >> 6, "").intern(), e);
-            return arg;
+            return items;
         }
     }
 
