@@ -92,10 +92,10 @@ public final class ConditionalExpression extends Expression {
             indexA = (indexB + 115) % 128;
             if (getClass() == o.getClass()) {
                 ConditionalExpression conditionalExpression = (ConditionalExpression) o;
-                Condition condition2 = this.condition;
-                if (condition2 != null) {
+                Condition ownCondition = this.condition;
+                if (ownCondition != null) {
                     indexA = (indexB + 59) % 128;
-                    if (!condition2.equals(conditionalExpression.condition)) {
+                    if (!ownCondition.equals(conditionalExpression.condition)) {
                         return false;
                     }
                 } else if (conditionalExpression.condition != null) {
@@ -121,10 +121,10 @@ public final class ConditionalExpression extends Expression {
 
     @Override
     public final int hashCode() {
-        Condition condition2 = this.condition;
-        int i3 = (condition2 != null ? condition2.hashCode() : 0) * 31;
+        Condition ownCondition = this.condition;
+        int conditionHash = (ownCondition != null ? ownCondition.hashCode() : 0) * 31;
         Expression expression = this.thenBranch;
-        int i2;
+        int thenHash;
         if (expression != null) {
             int step = indexA + 21;
             indexB = step % 128;
@@ -132,14 +132,14 @@ public final class ConditionalExpression extends Expression {
                 expression.hashCode();
                 throw null;
             }
-            i2 = expression.hashCode();
+            thenHash = expression.hashCode();
         } else {
             indexB = (indexA + 61) % 128;
-            i2 = 0;
+            thenHash = 0;
         }
-        int i6 = (i3 + i2) * 31;
-        Expression expression2 = this.elseBranch;
-        return i6 + (expression2 != null ? expression2.hashCode() : 0);
+        int hash = (conditionHash + thenHash) * 31;
+        Expression elseExpression = this.elseBranch;
+        return hash + (elseExpression != null ? elseExpression.hashCode() : 0);
     }
 
     // Decodes an obfuscated string constant with the shared array decoder.
