@@ -16,10 +16,10 @@ public final class FlaggedExpression extends BaseExpression {
     @Override
     public final Result evaluate(Callback callback, BridgeContext context) {
         indexA = (indexB + 77) % 128;
-        Result evaluate = super.evaluate(callback, context);
-        evaluate.setFlag(true);
+        Result result = super.evaluate(callback, context);
+        result.setFlag(true);
         indexA = (indexB + 93) % 128;
-        return evaluate;
+        return result;
     }
 
     @Override

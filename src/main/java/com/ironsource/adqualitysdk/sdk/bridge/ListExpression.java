@@ -86,9 +86,9 @@ public final class ListExpression extends Expression {
                 return false;
             }
             ListExpression that = (ListExpression) o;
-            Expression[] expressionArr = this.children;
-            if (expressionArr != null) {
-                return Arrays.equals(expressionArr, that.children);
+            Expression[] ownChildren = this.children;
+            if (ownChildren != null) {
+                return Arrays.equals(ownChildren, that.children);
             }
             if (that.children == null) {
                 return true;
