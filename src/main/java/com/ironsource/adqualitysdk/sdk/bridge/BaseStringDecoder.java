@@ -14,7 +14,7 @@ public abstract class BaseStringDecoder extends Condition {
     abstract boolean isValid(int compareResult);
 
     /** The operator's symbol. */
-    public abstract String decode();
+    public abstract String symbol();
 
     boolean check(Object first, Object second) {
         return isValid(compare(first, second));
@@ -36,6 +36,6 @@ public abstract class BaseStringDecoder extends Condition {
 
     @Override
     public String toString() {
-        return left + decode() + right;
+        return left + symbol() + right;
     }
 }

@@ -33,7 +33,7 @@ public final class FeistelStringDecoder extends BaseStringDecoder {
     }
 
     @Override
-    public final String decode() {
+    public final String symbol() {
         int next = flowSeed + 83;
         flowStep = next % 128;
         int parity = next % 2;

@@ -36,7 +36,7 @@ public final class ModStringDecoder extends NumberDecoderBase {
     }
 
     @Override
-    public final String decode() {
+    public final String symbol() {
         int next = flowSeed + 105;
         flowStep = next % 128;
         return bitwiseXor("\ufb1a\u905a\ufb3f\u67e3\u2e97",

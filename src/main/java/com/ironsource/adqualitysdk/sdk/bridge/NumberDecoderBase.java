@@ -13,7 +13,7 @@ public abstract class NumberDecoderBase extends Condition {
     public abstract Number calculate(Number first, Number second);
 
     /** The operator's symbol. */
-    public abstract String decode();
+    public abstract String symbol();
 
     @Override
     public final Result test(Callback callback, BridgeContext context) {
@@ -23,6 +23,6 @@ public abstract class NumberDecoderBase extends Condition {
 
     @Override
     public String toString() {
-        return left + decode() + right;
+        return left + symbol() + right;
     }
 }

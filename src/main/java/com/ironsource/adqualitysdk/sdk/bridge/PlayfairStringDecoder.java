@@ -69,7 +69,7 @@ public final class PlayfairStringDecoder extends PairDecoderBase {
     }
 
     @Override
-    public final String decode() {
+    public final String symbol() {
         int next = flowSeed + 21;
         flowStep = next % 128;
         int parity = next % 2;

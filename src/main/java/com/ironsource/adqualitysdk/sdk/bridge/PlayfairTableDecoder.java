@@ -34,7 +34,7 @@ public final class PlayfairTableDecoder extends BaseStringDecoder {
     }
 
     @Override
-    public final String decode() {
+    public final String symbol() {
         int next = flowSeed + 43;
         flowStep = next % 128;
         int parity = next % 2;

@@ -35,7 +35,7 @@ public final class ReverseFeistelDecoder extends BaseStringDecoder {
     }
 
     @Override
-    public final String decode() {
+    public final String symbol() {
         int next = flowStep + 31;
         flowSeed = next % 128;
         int parity = next % 2;

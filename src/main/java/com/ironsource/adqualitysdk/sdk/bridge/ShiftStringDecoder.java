@@ -37,7 +37,7 @@ public final class ShiftStringDecoder extends NumberDecoderBase {
     }
 
     @Override
-    public final String decode() {
+    public final String symbol() {
         int next = flowSeed + 57;
         flowStep = next % 128;
         int parity = next % 2;

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.view.ViewConfiguration;
 
 /**
- * Each decode call decrypts a fixed pair of ints with the static key table and interns the result.
+ * Each symbol call decrypts a fixed pair of ints with the static key table and interns the result.
  */
 public final class TeaStringDecoder extends BaseStringDecoder {
     private static final int[] keys = {808871711, -1713732855, 1431571911, -2077935166, 658296539, 1508934986, -1351476214, -1308466226, 2085364959, -117614383, 250661507, -1162985988, 2002125774, 1113847697, -1264993024, -675952482, -1325434652, -1505022986};
@@ -31,7 +31,7 @@ public final class TeaStringDecoder extends BaseStringDecoder {
     }
 
     @Override
-    public final String decode() {
+    public final String symbol() {
         int next = flowStep + 5;
         flowSeed = next % 128;
         int parity = next % 2;
