@@ -101,15 +101,15 @@ public final class ListExpression extends Expression {
     public final int hashCode() {
         int step = indexA;
         indexB = (step + 33) % 128;
-        Expression[] expressionArr = this.children;
-        if (expressionArr != null) {
+        Expression[] ownChildren = this.children;
+        if (ownChildren != null) {
             step += 21;
             indexB = step % 128;
             if (step % 2 != 0) {
-                expressionArr.hashCode();
+                ownChildren.hashCode();
                 throw null;
             }
-            return Arrays.hashCode(expressionArr);
+            return Arrays.hashCode(ownChildren);
         }
         return 0;
     }
