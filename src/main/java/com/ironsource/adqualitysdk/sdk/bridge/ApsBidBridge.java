@@ -377,8 +377,8 @@ public final class ApsBidBridge extends BaseAdapter {
         return slotUuid;
     }
 
-    public ApsBidBridge(String src) {
-        super(src);
+    public ApsBidBridge(String name) {
+        super(name);
     }
 
     @Override

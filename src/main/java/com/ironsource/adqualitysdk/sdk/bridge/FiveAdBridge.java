@@ -180,8 +180,8 @@ public final class FiveAdBridge extends BaseAdapter {
         }
     }
 
-    public FiveAdBridge(String pluginVersion) {
-        super(pluginVersion);
+    public FiveAdBridge(String name) {
+        super(name);
     }
 
     @Override

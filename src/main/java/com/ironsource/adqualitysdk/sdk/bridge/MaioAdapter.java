@@ -43,8 +43,8 @@ public final class MaioAdapter extends BaseAdapter {
         }
     }
 
-    public MaioAdapter(String path) {
-        super(path);
+    public MaioAdapter(String name) {
+        super(name);
     }
 
     @Override

@@ -209,8 +209,8 @@ public final class YandexAdsBridge extends BaseAdapter {
         }
     }
 
-    public YandexAdsBridge(String classPrefix) {
-        super(classPrefix);
+    public YandexAdsBridge(String name) {
+        super(name);
     }
 
     @Override
