@@ -1349,8 +1349,8 @@ public final class ApsBidBridge extends BaseAdapter {
         return adView;
     }
 
-    private FetchManagerMap createFetchManagerMap(HashMap<String, DTBFetchManager> src, BidContext context) {
-        FetchManagerMap fetchManagerMap = new FetchManagerMap(src, context);
+    private FetchManagerMap createFetchManagerMap(HashMap<String, DTBFetchManager> managers, BidContext context) {
+        FetchManagerMap fetchManagerMap = new FetchManagerMap(managers, context);
         int step = callSlot + 35;
         callCounter = step % 128;
         if (step % 2 != 0) {
@@ -1360,8 +1360,8 @@ public final class ApsBidBridge extends BaseAdapter {
         return fetchManagerMap;
     }
 
-    private BidExecutor createBidExecutor(ThreadPoolExecutor src, BidContext context) {
-        BidExecutor bidExecutor = new BidExecutor(src, context);
+    private BidExecutor createBidExecutor(ThreadPoolExecutor executor, BidContext context) {
+        BidExecutor bidExecutor = new BidExecutor(executor, context);
         int step = callSlot + 53;
         callCounter = step % 128;
         if (step % 2 != 0) {
@@ -1412,12 +1412,12 @@ public final class ApsBidBridge extends BaseAdapter {
             return executor;
         }
 
-        public BidExecutor(ThreadPoolExecutor var, BidContext bc) {
-            super(var.getCorePoolSize(),
-                    var.getMaximumPoolSize(),
-                    var.getKeepAliveTime(TimeUnit.MILLISECONDS),
-                    TimeUnit.MILLISECONDS, var.getQueue());
-            context = bc;
+        public BidExecutor(ThreadPoolExecutor executor, BidContext context) {
+            super(executor.getCorePoolSize(),
+                    executor.getMaximumPoolSize(),
+                    executor.getKeepAliveTime(TimeUnit.MILLISECONDS),
+                    TimeUnit.MILLISECONDS, executor.getQueue());
+            this.context = context;
         }
 
         @Override
@@ -1518,8 +1518,8 @@ public final class ApsBidBridge extends BaseAdapter {
             return map;
         }
 
-        public FetchManagerMap(HashMap<String, DTBFetchManager> var, BidContext context) {
-            super(var);
+        public FetchManagerMap(HashMap<String, DTBFetchManager> managers, BidContext context) {
+            super(managers);
             this.context = context;
         }
 
