@@ -411,7 +411,6 @@ public final class FiveAdBridge extends BaseAdapter {
     @Override
     final Map<String, BaseAdapter.BridgeHandler> buildHandlers() {
         Map<String, BaseAdapter.BridgeHandler> hashMap = new HashMap<>();
-        FiveAdBridge self = this;
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         hashMap.put(decodeXor("",
                 1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), new BaseAdapter.BridgeHandler() {

@@ -59,18 +59,18 @@ public final class MaioAdapter extends BaseAdapter {
     }
 
     @Override
-    final Class resolveClass(String str) {
+    final Class resolveClass(String className) {
         int i = slotB + 99;
         slotA = i % 128;
         if (i % 2 != 0) {
-            str.hashCode();
+            className.hashCode();
             throw null;
         }
-        int hashCode = str.hashCode();
+        int hashCode = className.hashCode();
         int c = 1;
         switch (hashCode) {
             case -1799290762:
-                if (str.equals(decryptString(7 - View.resolveSizeAndState(0, 0, 0),
+                if (className.equals(decryptString(7 - View.resolveSizeAndState(0, 0, 0),
                         (byte) (ExpandableListView.getPackedPositionChild(0L) + 33),
                         "").intern())) {
                     int i3 = slotB + 103;
@@ -82,7 +82,7 @@ public final class MaioAdapter extends BaseAdapter {
                 c = -1;
                 break;
             case -1455130644: {
-                if (!str.equals(decryptString((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 40,
+                if (!className.equals(decryptString((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 40,
                         (byte) (103 - Color.red(0)),
                         "").intern())) {
                     c = -1;
@@ -98,7 +98,7 @@ public final class MaioAdapter extends BaseAdapter {
                 break;
             }
             case -1303622385:
-                if (str.equals(decryptString(Drawable.resolveOpacity(0, 0) + 24,
+                if (className.equals(decryptString(Drawable.resolveOpacity(0, 0) + 24,
                         (byte) (Color.argb(0, 0, 0, 0) + 122),
                         "").intern())) {
                     c = 7;
@@ -109,7 +109,7 @@ public final class MaioAdapter extends BaseAdapter {
             case -1069735125: {
                 int length = 15 - KeyEvent.normalizeMetaState(0);
                 float complexToFloat = TypedValue.complexToFloat(0);
-                if (str.equals(decryptString(length,
+                if (className.equals(decryptString(length,
                         (byte) (33 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)),
                         "").intern())) {
                     c = 5;
@@ -120,7 +120,7 @@ public final class MaioAdapter extends BaseAdapter {
             }
             case -278703286: {
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                if (str.equals(decryptString((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 14,
+                if (className.equals(decryptString((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 14,
                         (byte) (Color.argb(0, 0, 0, 0) + 79),
                         "").intern())) {
                     int i3 = slotB + 95;
@@ -134,7 +134,7 @@ public final class MaioAdapter extends BaseAdapter {
             case 357386522: {
                 int length = 19 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                if (str.equals(decryptString(length,
+                if (className.equals(decryptString(length,
                         (byte) (10 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
                         "").intern())) {
                     c = 3;
@@ -144,7 +144,7 @@ public final class MaioAdapter extends BaseAdapter {
                 break;
             }
             case 1819361677:
-                if (str.equals(decryptString(TextUtils.indexOf("", "") + 20,
+                if (className.equals(decryptString(TextUtils.indexOf("", "") + 20,
                         (byte) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 2),
                         "").intern())) {
                     int i3 = slotA + 91;
@@ -155,7 +155,7 @@ public final class MaioAdapter extends BaseAdapter {
                 c = -1;
                 break;
             case 1914325723:
-                if (str.equals(decryptString(39 - KeyEvent.keyCodeFromString(""),
+                if (className.equals(decryptString(39 - KeyEvent.keyCodeFromString(""),
                         (byte) (99 - (ViewConfiguration.getScrollBarSize() >> 8)),
                         "").intern())) {
                     c = 4;
@@ -195,13 +195,12 @@ public final class MaioAdapter extends BaseAdapter {
     @Override
     final Map<String, BaseAdapter.BridgeHandler> buildHandlers() {
         Map<String, BaseAdapter.BridgeHandler> hashMap = new HashMap<>();
-        final MaioAdapter maioAdapter = this;
         hashMap.put(decryptString(66 - AndroidCharacter.getMirror('0'),
                 (byte) (69 - TextUtils.indexOf("", "", 0)),
                 "").intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, BidContext bidContext) {
-                MaioAdapter.setListenerFromHandler((MaioAdsListenerInterface) list.get(0));
+            public final Object handle(List<Object> args, BidContext context) {
+                MaioAdapter.setListenerFromHandler((MaioAdsListenerInterface) args.get(0));
                 return null;
             }
         });
