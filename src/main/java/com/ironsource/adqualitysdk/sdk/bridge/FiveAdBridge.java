@@ -415,80 +415,80 @@ public final class FiveAdBridge extends BaseAdapter {
         hashMap.put(decodeXor("",
                 1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, BidContext bidContext) {
-                return FiveAdBridge.callGetAppId((FiveAdConfig) list.get(0));
+            public final Object handle(List<Object> args, BidContext context) {
+                return FiveAdBridge.callGetAppId((FiveAdConfig) args.get(0));
             }
         });
         hashMap.put(decodeXor("",
                 android.os.Process.myPid() >> 22).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, BidContext bidContext) {
-                return FiveAdBridge.callGetSlotId((FiveAdInterface) list.get(0));
+            public final Object handle(List<Object> args, BidContext context) {
+                return FiveAdBridge.callGetSlotId((FiveAdInterface) args.get(0));
             }
         });
         hashMap.put(decodeBlocks("",
                 21 - KeyEvent.normalizeMetaState(0)).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, BidContext bidContext) {
-                return FiveAdBridge.callGetFiveAdTag((FiveAdInterface) list.get(0));
+            public final Object handle(List<Object> args, BidContext context) {
+                return FiveAdBridge.callGetFiveAdTag((FiveAdInterface) args.get(0));
             }
         });
         hashMap.put(decodeBlocks("",
                 30 - TextUtils.indexOf("", "")).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, BidContext bidContext) {
-                return FiveAdBridge.callGetCreativeType((FiveAdInterface) list.get(0));
+            public final Object handle(List<Object> args, BidContext context) {
+                return FiveAdBridge.callGetCreativeType((FiveAdInterface) args.get(0));
             }
         });
         hashMap.put(decodeBlocks("",
                 View.resolveSizeAndState(0, 0, 0) + 29).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, BidContext bidContext) {
-                return FiveAdBridge.callGetAdParameter((FiveAdInterface) list.get(0));
+            public final Object handle(List<Object> args, BidContext context) {
+                return FiveAdBridge.callGetAdParameter((FiveAdInterface) args.get(0));
             }
         });
         hashMap.put(decodeXor("",
                 View.resolveSize(0, 0)).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, BidContext bidContext) {
-                return FiveAdBridge.callGetListener((FiveAdInterface) list.get(0));
+            public final Object handle(List<Object> args, BidContext context) {
+                return FiveAdBridge.callGetListener((FiveAdInterface) args.get(0));
             }
         });
         hashMap.put(decodeXor("",
                 ViewConfiguration.getLongPressTimeout() >> 16).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, BidContext bidContext) {
-                FiveAdBridge.callSetListener((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));
+            public final Object handle(List<Object> args, BidContext context) {
+                FiveAdBridge.callSetListener((FiveAdInterface) args.get(0), (FiveAdListener) args.get(1));
                 return null;
             }
         });
         hashMap.put(decodeBlocks("",
                 18 - (ViewConfiguration.getTapTimeout() >> 16)).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, BidContext bidContext) {
+            public final Object handle(List<Object> args, BidContext context) {
                 return FiveAdBridge.callGetSingleton();
             }
         });
         hashMap.put(decodeXor("",
                 -1 - ImageFormat.getBitsPerPixel(0)).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, BidContext bidContext) {
-                return FiveAdBridge.callGetAdvertiserName((FiveAdCustomLayout) list.get(0));
+            public final Object handle(List<Object> args, BidContext context) {
+                return FiveAdBridge.callGetAdvertiserName((FiveAdCustomLayout) args.get(0));
             }
         });
         hashMap.put(decodeBlocks("",
                 14 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, BidContext bidContext) {
-                FiveAdBridge.callSetLoadListener((FiveAdInterface) list.get(0), (FiveAdLoadListener) list.get(1));
+            public final Object handle(List<Object> args, BidContext context) {
+                FiveAdBridge.callSetLoadListener((FiveAdInterface) args.get(0), (FiveAdLoadListener) args.get(1));
                 return null;
             }
         });
         hashMap.put(decodeXor("",
                 ExpandableListView.getPackedPositionType(0L)).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, BidContext bidContext) {
-                FiveAdBridge.callSetViewEventListener((FiveAdInterface) list.get(0), (FiveAdViewEventListener) list.get(1));
+            public final Object handle(List<Object> args, BidContext context) {
+                FiveAdBridge.callSetViewEventListener((FiveAdInterface) args.get(0), (FiveAdViewEventListener) args.get(1));
                 return null;
             }
         });
