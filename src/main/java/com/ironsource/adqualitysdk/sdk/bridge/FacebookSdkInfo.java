@@ -20,9 +20,9 @@ public final class FacebookSdkInfo implements SdkInfoProvider {
     @Override
     public final String getSdkName() {
         primaryCounter = (secondaryCounter + 21) % 128;
-        String intern = decode("", 27 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern();
+        String sdkName = decode("", 27 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern();
         secondaryCounter = (primaryCounter + 31) % 128;
-        return intern;
+        return sdkName;
     }
 
     @Override

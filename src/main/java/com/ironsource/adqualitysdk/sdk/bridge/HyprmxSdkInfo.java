@@ -12,9 +12,9 @@ public final class HyprmxSdkInfo implements SdkInfoProvider {
     @Override
     public final String getSdkName() {
         secondaryCounter = (primaryCounter + 9) % 128;
-        String intern = intern("", true, new int[]{}).intern();
+        String sdkName = intern("", true, new int[]{}).intern();
         secondaryCounter = (primaryCounter + 37) % 128;
-        return intern;
+        return sdkName;
     }
 
     @Override
@@ -46,13 +46,13 @@ public final class HyprmxSdkInfo implements SdkInfoProvider {
     @Override
     public final String getVersion() {
         secondaryCounter = (primaryCounter + 65) % 128;
-        String intern = intern("", true, new int[]{}).intern();
+        String version = intern("", true, new int[]{}).intern();
         int i = primaryCounter + 45;
         secondaryCounter = i % 128;
         if (i % 2 != 0) {
             int ignored = 29 / 0;
         }
-        return intern;
+        return version;
     }
 
     // Rebuilds a string from the char table: bit decoding, rotation, reversal and shift

@@ -17,13 +17,13 @@ public final class MolocoSdkInfo implements SdkInfoProvider {
     public final String getSdkName() {
         primaryCounter = (secondaryCounter + 35) % 128;
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-        String intern = intern("", (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 56168).intern();
+        String sdkName = intern("", (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 56168).intern();
         int i = secondaryCounter + 59;
         primaryCounter = i % 128;
         if (i % 2 == 0) {
             throw null;
         }
-        return intern;
+        return sdkName;
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class MolocoSdkInfo implements SdkInfoProvider {
     @Override
     public final String getVersion() {
         primaryCounter = (secondaryCounter + 83) % 128;
-        String intern = intern("", TextUtils.lastIndexOf("", '0', 0) + 47058).intern();
+        String version = intern("", TextUtils.lastIndexOf("", '0', 0) + 47058).intern();
         primaryCounter = (secondaryCounter + 55) % 128;
-        return intern;
+        return version;
     }
 
     // Reverses the per-position XOR encoding of the given chars

@@ -19,13 +19,13 @@ public final class MyTargetSdkInfo implements SdkInfoProvider {
     @Override
     public final String getSdkName() {
         primaryCounter = (secondaryCounter + 63) % 128;
-        String intern = intern("", 36 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern();
+        String sdkName = intern("", 36 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern();
         int i = secondaryCounter + 77;
         primaryCounter = i % 128;
         if (i % 2 == 0) {
             throw null;
         }
-        return intern;
+        return sdkName;
     }
 
     @Override
@@ -65,13 +65,13 @@ public final class MyTargetSdkInfo implements SdkInfoProvider {
     @Override
     public final String getVersion() {
         secondaryCounter = (primaryCounter + 29) % 128;
-        String intern = intern("", 8 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern();
+        String version = intern("", 8 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern();
         int i = secondaryCounter + 11;
         primaryCounter = i % 128;
         if (i % 2 == 0) {
             throw null;
         }
-        return intern;
+        return version;
     }
 
     // Decrypts pairs of chars with a TEA-style cipher and keeps the first length chars

@@ -19,14 +19,14 @@ public final class SdkInfoProvider2 implements SdkInfoProvider {
     @Override
     public final String getSdkName() {
         stateIndex = (mixIndex + 45) % 128;
-        String it = decodeText("", 31 - TextUtils.indexOf("", "")).intern();
+        String sdkName = decodeText("", 31 - TextUtils.indexOf("", "")).intern();
         int next = mixIndex + 101;
         stateIndex = next % 128;
         if (next % 2 == 0) {
             // deliberately throws ArithmeticException on an even counter
             int unused = 75 / 0;
         }
-        return it;
+        return sdkName;
     }
 
     static {
@@ -38,10 +38,10 @@ public final class SdkInfoProvider2 implements SdkInfoProvider {
 
     @Override
     public final Class getSdkClass() {
-        Class<GDTAdSdk> gDTAdSdk = GDTAdSdk.class;
+        Class<GDTAdSdk> sdkClass = GDTAdSdk.class;
         mixIndex = (stateIndex + 119) % 128;
         mixIndex = (stateIndex + 121) % 128;
-        return gDTAdSdk;
+        return sdkClass;
     }
 
     @Override

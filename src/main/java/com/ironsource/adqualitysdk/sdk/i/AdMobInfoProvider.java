@@ -105,11 +105,11 @@ public final class AdMobInfoProvider implements SdkInfoProvider {
         int i = stateA + 67;
         stateB = i % 128;
         int i2 = i % 2;
-        String intern = decodeText("", 5 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern();
+        String version = decodeText("", 5 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern();
         int i3 = stateB + 107;
         stateA = i3 % 128;
         int i4 = i3 % 2;
-        return intern;
+        return version;
     }
 
     // Decrypts an obfuscated string in two-char blocks and cuts it to the given length.

@@ -71,13 +71,13 @@ public final class ChartboostInfoProvider implements SdkInfoProvider {
         int i = stateA + 63;
         stateB = i % 128;
         int i2 = i % 2;
-        String intern = decodeInts(new int[]{}, 9 - TextUtils.lastIndexOf("", '0', 0)).intern();
+        String version = decodeInts(new int[]{}, 9 - TextUtils.lastIndexOf("", '0', 0)).intern();
         int i3 = stateA + 119;
         stateB = i3 % 128;
         if (i3 % 2 != 0) {
             throw null;
         }
-        return intern;
+        return version;
     }
 
     // Decrypts an obfuscated string stored as int blocks and cuts it to the given length.
