@@ -194,8 +194,8 @@ public final class MaioAdapter extends BaseAdapter {
 
     @Override
     final Map<String, BaseAdapter.BridgeHandler> buildHandlers() {
-        Map<String, BaseAdapter.BridgeHandler> hashMap = new HashMap<>();
-        hashMap.put(decryptString(66 - AndroidCharacter.getMirror('0'),
+        Map<String, BaseAdapter.BridgeHandler> handlers = new HashMap<>();
+        handlers.put(decryptString(66 - AndroidCharacter.getMirror('0'),
                 (byte) (69 - TextUtils.indexOf("", "", 0)),
                 "").intern(), new BaseAdapter.BridgeHandler() {
             @Override
@@ -209,7 +209,7 @@ public final class MaioAdapter extends BaseAdapter {
         if (i % 2 != 0) {
             throw null;
         }
-        return hashMap;
+        return handlers;
     }
 
     private static void setListener(MaioAdsListenerInterface listener) {
