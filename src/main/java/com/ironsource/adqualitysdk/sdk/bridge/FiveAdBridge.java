@@ -410,51 +410,51 @@ public final class FiveAdBridge extends BaseAdapter {
 
     @Override
     final Map<String, BaseAdapter.BridgeHandler> buildHandlers() {
-        Map<String, BaseAdapter.BridgeHandler> hashMap = new HashMap<>();
+        Map<String, BaseAdapter.BridgeHandler> handlers = new HashMap<>();
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-        hashMap.put(decodeXor("",
+        handlers.put(decodeXor("",
                 1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), new BaseAdapter.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, BidContext context) {
                 return FiveAdBridge.callGetAppId((FiveAdConfig) args.get(0));
             }
         });
-        hashMap.put(decodeXor("",
+        handlers.put(decodeXor("",
                 android.os.Process.myPid() >> 22).intern(), new BaseAdapter.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, BidContext context) {
                 return FiveAdBridge.callGetSlotId((FiveAdInterface) args.get(0));
             }
         });
-        hashMap.put(decodeBlocks("",
+        handlers.put(decodeBlocks("",
                 21 - KeyEvent.normalizeMetaState(0)).intern(), new BaseAdapter.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, BidContext context) {
                 return FiveAdBridge.callGetFiveAdTag((FiveAdInterface) args.get(0));
             }
         });
-        hashMap.put(decodeBlocks("",
+        handlers.put(decodeBlocks("",
                 30 - TextUtils.indexOf("", "")).intern(), new BaseAdapter.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, BidContext context) {
                 return FiveAdBridge.callGetCreativeType((FiveAdInterface) args.get(0));
             }
         });
-        hashMap.put(decodeBlocks("",
+        handlers.put(decodeBlocks("",
                 View.resolveSizeAndState(0, 0, 0) + 29).intern(), new BaseAdapter.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, BidContext context) {
                 return FiveAdBridge.callGetAdParameter((FiveAdInterface) args.get(0));
             }
         });
-        hashMap.put(decodeXor("",
+        handlers.put(decodeXor("",
                 View.resolveSize(0, 0)).intern(), new BaseAdapter.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, BidContext context) {
                 return FiveAdBridge.callGetListener((FiveAdInterface) args.get(0));
             }
         });
-        hashMap.put(decodeXor("",
+        handlers.put(decodeXor("",
                 ViewConfiguration.getLongPressTimeout() >> 16).intern(), new BaseAdapter.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, BidContext context) {
@@ -462,21 +462,21 @@ public final class FiveAdBridge extends BaseAdapter {
                 return null;
             }
         });
-        hashMap.put(decodeBlocks("",
+        handlers.put(decodeBlocks("",
                 18 - (ViewConfiguration.getTapTimeout() >> 16)).intern(), new BaseAdapter.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, BidContext context) {
                 return FiveAdBridge.callGetSingleton();
             }
         });
-        hashMap.put(decodeXor("",
+        handlers.put(decodeXor("",
                 -1 - ImageFormat.getBitsPerPixel(0)).intern(), new BaseAdapter.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, BidContext context) {
                 return FiveAdBridge.callGetAdvertiserName((FiveAdCustomLayout) args.get(0));
             }
         });
-        hashMap.put(decodeBlocks("",
+        handlers.put(decodeBlocks("",
                 14 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), new BaseAdapter.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, BidContext context) {
@@ -484,7 +484,7 @@ public final class FiveAdBridge extends BaseAdapter {
                 return null;
             }
         });
-        hashMap.put(decodeXor("",
+        handlers.put(decodeXor("",
                 ExpandableListView.getPackedPositionType(0L)).intern(), new BaseAdapter.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, BidContext context) {
@@ -495,7 +495,7 @@ public final class FiveAdBridge extends BaseAdapter {
         int next = NotificationSettings + 51;
         opIndex = next % 128;
         int parity = next % 2;
-        return hashMap;
+        return handlers;
     }
 
     private static String getAppId(FiveAdConfig config) {
