@@ -58,9 +58,9 @@ public abstract class BaseAdapter implements Invocable {
 
     /** Reports to the script channel that {@code methodName} was called on {@code target} with {@code args}. */
     void invoke(Object target, BidContext context, String methodName, Object... args) {
-        List<Object> list = new ArrayList<>();
-        list.add(target);
-        list.addAll(Arrays.asList(args));
-        context.onMessage(methodName, list);
+        List<Object> messageArgs = new ArrayList<>();
+        messageArgs.add(target);
+        messageArgs.addAll(Arrays.asList(args));
+        context.onMessage(methodName, messageArgs);
     }
 }
