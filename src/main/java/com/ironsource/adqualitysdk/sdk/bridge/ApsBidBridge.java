@@ -1430,9 +1430,9 @@ public final class ApsBidBridge extends BaseAdapter {
                 String method = decodeName("", 1 << TextUtils.indexOf("", '|')).intern();
                 Object[] args = new Object[0];
                 args[0] = command;
-                bridge.invoke(this, bidContext, method, args);
+                bridge.reportCall(this, bidContext, method, args);
             } else {
-                outer.invoke(this, context,
+                outer.reportCall(this, context,
                         decodeName("", TextUtils.indexOf("", '0') + 1).intern(), command);
             }
 
@@ -1533,9 +1533,9 @@ public final class ApsBidBridge extends BaseAdapter {
                 Object[] args = new Object[5];
                 args[0] = key;
                 args[0] = fetchManager;
-                bridge.invoke(this, bidContext, method, args);
+                bridge.reportCall(this, bidContext, method, args);
             } else {
-                outer.invoke(this, context,
+                outer.reportCall(this, context,
                         decodeKey("", false, new int[]{}).intern(), key, fetchManager);
             }
             DTBFetchManager previous = super.put(key, fetchManager);

@@ -57,7 +57,7 @@ public abstract class BaseAdapter implements Invocable {
     }
 
     /** Reports to the script channel that {@code methodName} was called on {@code target} with {@code args}. */
-    void invoke(Object target, BidContext context, String methodName, Object... args) {
+    void reportCall(Object target, BidContext context, String methodName, Object... args) {
         List<Object> messageArgs = new ArrayList<>();
         messageArgs.add(target);
         messageArgs.addAll(Arrays.asList(args));
