@@ -16,16 +16,16 @@ import java.util.List;
 
 final class ActivityLifecycleHandler extends ActivityCallbacks {
     private BridgeContext bridge;
-    private List events;
+    private List activityClassNames;
     static int stepIndex = 1;
     static int stepCounter;
     private static char modulus = 6;
     private static char[] charTable = {};
     private static int[] intTable = new int[0];
 
-    ActivityLifecycleHandler(BridgeContext ch1, List list) {
-        this.bridge = ch1;
-        this.events = list;
+    ActivityLifecycleHandler(BridgeContext bridge, List activityClassNames) {
+        this.bridge = bridge;
+        this.activityClassNames = activityClassNames;
     }
 
     private static String decodeString(int i, byte b, String str) {
@@ -116,7 +116,7 @@ final class ActivityLifecycleHandler extends ActivityCallbacks {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ActivityCallbacks
+    @Override
     public final void onActivityLoaded(Activity activity) {
 
         int i = 29 + stepCounter;
@@ -128,7 +128,7 @@ final class ActivityLifecycleHandler extends ActivityCallbacks {
         int i4 = i3 % 2;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ActivityCallbacks
+    @Override
     public final void onActivityUnloaded(Activity activity) {
 
         int i = 33 + stepIndex;
@@ -140,13 +140,13 @@ final class ActivityLifecycleHandler extends ActivityCallbacks {
         int i4 = i3 % 2;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ActivityCallbacks
+    @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
 
         int i = 57 + stepCounter;
         stepIndex = i % 128;
         int i2 = i % 2;
-        if (BridgeContext.isActivityAllowed(activity, this.events)) {
+        if (BridgeContext.isActivityAllowed(activity, this.activityClassNames)) {
             int i3 = 91 + stepIndex;
             stepCounter = i3 % 128;
             int i5;
@@ -162,9 +162,9 @@ final class ActivityLifecycleHandler extends ActivityCallbacks {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ActivityCallbacks
+    @Override
     public final void onActivityStarted(Activity activity) {
-        if (BridgeContext.isActivityAllowed(activity, this.events)) {
+        if (BridgeContext.isActivityAllowed(activity, this.activityClassNames)) {
             int i = 11 + stepIndex;
             stepCounter = i % 128;
             int i2 = i % 2;
@@ -181,13 +181,13 @@ final class ActivityLifecycleHandler extends ActivityCallbacks {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ActivityCallbacks
+    @Override
     public final void onActivityResumed(Activity activity) {
 
         int i = 5 + stepIndex;
         stepCounter = i % 128;
         int i2 = i % 2;
-        if (BridgeContext.isActivityAllowed(activity, this.events)) {
+        if (BridgeContext.isActivityAllowed(activity, this.activityClassNames)) {
             int i3 = 67 + stepCounter;
             stepIndex = i3 % 128;
             int i4 = i3 % 2;
@@ -198,18 +198,18 @@ final class ActivityLifecycleHandler extends ActivityCallbacks {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ActivityCallbacks
+    @Override
     public final void onActivityPaused(Activity activity) {
 
         int i = 107 + stepIndex;
         stepCounter = i % 128;
         if (i % 2 != 0) {
-            boolean z = BridgeContext.isActivityAllowed(activity, this.events);
+            boolean allowed = BridgeContext.isActivityAllowed(activity, this.activityClassNames);
             int i1 = 9 / 0;
-            if (z) {
+            if (allowed) {
                 notifyActivity(decodeString(16 - TextUtils.getTrimmedLength(""), (byte) (65 - KeyEvent.keyCodeFromString("")), "").intern(), activity);
             }
-        } else if (BridgeContext.isActivityAllowed(activity, this.events)) {
+        } else if (BridgeContext.isActivityAllowed(activity, this.activityClassNames)) {
             notifyActivity(decodeString(16 - TextUtils.getTrimmedLength(""), (byte) (65 - KeyEvent.keyCodeFromString("")), "").intern(), activity);
         }
         int i2 = 81 + stepIndex;
@@ -220,16 +220,16 @@ final class ActivityLifecycleHandler extends ActivityCallbacks {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ActivityCallbacks
+    @Override
     public final void onActivityStopped(Activity activity) {
 
         int i = 55 + stepIndex;
         stepCounter = i % 128;
         if (i % 2 != 0) {
-            BridgeContext.isActivityAllowed(activity, this.events);
+            BridgeContext.isActivityAllowed(activity, this.activityClassNames);
             throw null;
         }
-        if (BridgeContext.isActivityAllowed(activity, this.events)) {
+        if (BridgeContext.isActivityAllowed(activity, this.activityClassNames)) {
             notifyActivity(decodeString(17 - TextUtils.getTrimmedLength(""), (byte) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 38), "").intern(), activity);
             int i2 = 113 + stepIndex;
             stepCounter = i2 % 128;
@@ -237,12 +237,12 @@ final class ActivityLifecycleHandler extends ActivityCallbacks {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ActivityCallbacks
+    @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         int i = 41 + stepIndex;
         stepCounter = i % 128;
         int i2 = i % 2;
-        if (!!BridgeContext.isActivityAllowed(activity, this.events)) {
+        if (!!BridgeContext.isActivityAllowed(activity, this.activityClassNames)) {
             int i3 = 7 + stepIndex;
             stepCounter = i3 % 128;
             int i5;
@@ -260,13 +260,13 @@ final class ActivityLifecycleHandler extends ActivityCallbacks {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ActivityCallbacks
+    @Override
     public final void onActivityDestroyed(Activity activity) {
 
         int i = 29 + stepIndex;
         stepCounter = i % 128;
         int i2 = i % 2;
-        if (BridgeContext.isActivityAllowed(activity, this.events)) {
+        if (BridgeContext.isActivityAllowed(activity, this.activityClassNames)) {
             int i3 = 69 + stepIndex;
             stepCounter = i3 % 128;
             int i5;
@@ -287,22 +287,22 @@ final class ActivityLifecycleHandler extends ActivityCallbacks {
         }
     }
 
-    private void notifyActivity(String str, Activity activity) {
+    private void notifyActivity(String eventName, Activity activity) {
         int i = 87 + stepIndex;
         stepCounter = i % 128;
         int i2 = i % 2;
-        dispatchEvent(str, Collections.singletonList(activity));
+        dispatchEvent(eventName, Collections.singletonList(activity));
         int i3 = 21 + stepIndex;
         stepCounter = i3 % 128;
         int i4 = i3 % 2;
     }
 
-    private void notifyActivityWithBundle(String str, Activity activity, Bundle bundle) {
+    private void notifyActivityWithBundle(String eventName, Activity activity, Bundle bundle) {
 
         int i = 35 + stepIndex;
         stepCounter = i % 128;
         int i2 = i % 2;
-        dispatchEvent(str, Arrays.asList(new Object[]{activity, bundle}));
+        dispatchEvent(eventName, Arrays.asList(new Object[]{activity, bundle}));
         int i3 = 75 + stepIndex;
         stepCounter = i3 % 128;
         if (i3 % 2 != 0) {
@@ -310,9 +310,9 @@ final class ActivityLifecycleHandler extends ActivityCallbacks {
         }
     }
 
-    private void dispatchEvent(String str, List<Object> list) {
-        sendEvent(str, true, list);
-        TaskExecutor.execute(new LifecycleDispatchTask(this, str, list));
+    private void dispatchEvent(String eventName, List<Object> args) {
+        sendEvent(eventName, true, args);
+        TaskExecutor.execute(new LifecycleDispatchTask(this, eventName, args));
         int i = stepIndex + 9;
         stepCounter = i % 128;
         if (i % 2 != 0) {
@@ -320,9 +320,9 @@ final class ActivityLifecycleHandler extends ActivityCallbacks {
         }
     }
 
-    final void sendEvent(String str, boolean z, List<Object> list) {
-        String str2 = new StringBuilder().append(decodeBlock(new int[0], (ViewConfiguration.getScrollBarSize() >> 8) + 18).intern()).append(str).toString();
-        BridgeContext.dispatchMessage(this.bridge, str2, z, false, list);
+    final void sendEvent(String eventName, boolean synchronous, List<Object> args) {
+        String messageName = new StringBuilder().append(decodeBlock(new int[0], (ViewConfiguration.getScrollBarSize() >> 8) + 18).intern()).append(eventName).toString();
+        BridgeContext.dispatchMessage(this.bridge, messageName, synchronous, false, args);
         int i = 43 + stepIndex;
         stepCounter = i % 128;
         int i2 = i % 2;

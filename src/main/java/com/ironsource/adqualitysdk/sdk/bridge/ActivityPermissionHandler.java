@@ -11,11 +11,11 @@ final class ActivityPermissionHandler implements ResumeListener {
     private static int stepCounter;
     private static char[] charTable = {};
     final BridgeContext bridge;
-    private List permissions;
+    private List activityClassNames;
 
-    ActivityPermissionHandler(BridgeContext ch1, List list) {
-        this.bridge = ch1;
-        this.permissions = list;
+    ActivityPermissionHandler(BridgeContext bridge, List activityClassNames) {
+        this.bridge = bridge;
+        this.activityClassNames = activityClassNames;
     }
 
     private static String decodeString(String str, boolean z, int[] iArr) {
@@ -81,19 +81,19 @@ final class ActivityPermissionHandler implements ResumeListener {
         throw (T) thrown;
     }
 
-    @Override // ResumeListener
+    @Override
     public final void onResume(Activity activity) {
         int i = 9 + stepIndex;
         stepCounter = i % 128;
-        notifyPermissionGranted((i % 2 != 0 ? decodeString("", false, new int[]{}) : decodeString("", true, new int[]{})).intern(), activity, this.permissions);
+        notifyAppState((i % 2 != 0 ? decodeString("", false, new int[]{}) : decodeString("", true, new int[]{})).intern(), activity, this.activityClassNames);
     }
 
-    @Override // ResumeListener
+    @Override
     public final void onPause(Activity activity) {
         int r0 = 53 + stepCounter;
         stepIndex = r0 % 128;
         int i = r0 % 2;
-        notifyPermissionGranted(decodeString("", true, new int[]{}).intern(), activity, this.permissions);
+        notifyAppState(decodeString("", true, new int[]{}).intern(), activity, this.activityClassNames);
         int i2 = 13 + stepIndex;
         stepCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -101,22 +101,22 @@ final class ActivityPermissionHandler implements ResumeListener {
         }
     }
 
-    private void notifyPermissionGranted(String str, Activity activity, List<String> list) {
+    private void notifyAppState(String eventName, Activity activity, List<String> activityClassNames) {
 
         int i = 41 + stepCounter;
         stepIndex = i % 128;
         if (i % 2 == 0) {
-            boolean z = BridgeContext.isActivityAllowed(activity, list);
+            boolean allowed = BridgeContext.isActivityAllowed(activity, activityClassNames);
             int i1 = 72 / 0;
-            if (!z) {
+            if (!allowed) {
                 return;
             }
-        } else if (!BridgeContext.isActivityAllowed(activity, list)) {
+        } else if (!BridgeContext.isActivityAllowed(activity, activityClassNames)) {
             return;
         }
-        String str2 = new StringBuilder().append(decodeString("", false, new int[]{}).intern()).append(str).toString();
-        BridgeContext.dispatchMessage(this.bridge, str2, true, false, Collections.singletonList(activity));
-        TaskExecutor.execute(new ActivityNotifyTask(this, str2, activity));
+        String messageName = new StringBuilder().append(decodeString("", false, new int[]{}).intern()).append(eventName).toString();
+        BridgeContext.dispatchMessage(this.bridge, messageName, true, false, Collections.singletonList(activity));
+        TaskExecutor.execute(new ActivityNotifyTask(this, messageName, activity));
         int i2 = 5 + stepCounter;
         stepIndex = i2 % 128;
         int i3 = i2 % 2;
