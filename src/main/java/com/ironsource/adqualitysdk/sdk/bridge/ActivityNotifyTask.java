@@ -9,9 +9,9 @@ final class ActivityNotifyTask extends Task {
     private String eventName;
     private Activity activity;
 
-    ActivityNotifyTask(ActivityPermissionHandler o, String s, Activity activity) {
-        this.owner = o;
-        this.eventName = s;
+    ActivityNotifyTask(ActivityPermissionHandler owner, String eventName, Activity activity) {
+        this.owner = owner;
+        this.eventName = eventName;
         this.activity = activity;
     }
 

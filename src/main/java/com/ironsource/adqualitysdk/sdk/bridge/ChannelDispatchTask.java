@@ -5,18 +5,18 @@ import java.util.List;
 final class ChannelDispatchTask extends ChannelBaseTask {
     private ChannelListener owner;
     private String eventName;
-    private boolean flag;
+    private boolean mainThread;
     private List args;
 
-    ChannelDispatchTask(ChannelListener o, String s, boolean z, List list) {
-        this.owner = o;
-        this.eventName = s;
-        this.flag = z;
-        this.args = list;
+    ChannelDispatchTask(ChannelListener owner, String eventName, boolean mainThread, List args) {
+        this.owner = owner;
+        this.eventName = eventName;
+        this.mainThread = mainThread;
+        this.args = args;
     }
 
     @Override
     public final void run() {
-        BridgeContext.dispatchMessage(this.owner.bridge, this.eventName, false, this.flag, this.args);
+        BridgeContext.dispatchMessage(this.owner.bridge, this.eventName, false, this.mainThread, this.args);
     }
 }

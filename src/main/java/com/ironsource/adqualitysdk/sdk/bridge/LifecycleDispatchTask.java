@@ -7,10 +7,10 @@ final class LifecycleDispatchTask extends Task {
     private String eventName;
     private List eventArgs;
 
-    LifecycleDispatchTask(ActivityLifecycleHandler o, String s, List list) {
-        this.owner = o;
-        this.eventName = s;
-        this.eventArgs = list;
+    LifecycleDispatchTask(ActivityLifecycleHandler owner, String eventName, List eventArgs) {
+        this.owner = owner;
+        this.eventName = eventName;
+        this.eventArgs = eventArgs;
     }
 
     @Override

@@ -5,18 +5,18 @@ import org.json.JSONObject;
 final class ScriptCallTask extends Task {
     private ScriptHandler handler;
     private JSONObject payload;
-    private Object arg1;
-    private Object arg2;
+    private Object first;
+    private Object second;
 
-    ScriptCallTask(ScriptHandler s1, JSONObject object, Object o, Object o1) {
-        this.handler = s1;
-        this.payload = object;
-        this.arg1 = o;
-        this.arg2 = o1;
+    ScriptCallTask(ScriptHandler handler, JSONObject payload, Object first, Object second) {
+        this.handler = handler;
+        this.payload = payload;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
-        this.handler.handle(this.payload, this.arg1, this.arg2);
+        this.handler.handle(this.payload, this.first, this.second);
     }
 }
