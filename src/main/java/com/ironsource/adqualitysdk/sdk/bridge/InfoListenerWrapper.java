@@ -26,7 +26,7 @@ public final class InfoListenerWrapper  extends ListenerWrapper<MediaPlayer.OnIn
 
     @Override
     public final boolean onInfo(MediaPlayer mp, int what, int extra) {
-        boolean handeld = false;
+        boolean handled = false;
         stateIndex = (tempIndex + 1) % 128;
         try {
             infoHandler.handleInfo(this, mp, what, extra);
@@ -38,13 +38,13 @@ public final class InfoListenerWrapper  extends ListenerWrapper<MediaPlayer.OnIn
         if (getListener() != null) {
             int sum = tempIndex + 69;
             stateIndex = sum % 128;
-            handeld = getListener().onInfo(mp, what, extra);
+            handled = getListener().onInfo(mp, what, extra);
             if (sum % 2 != 0) {
                 // deliberately throws ArithmeticException on an odd counter
                 int unused = 75 / 0;
             }
         }
-        return handeld;
+        return handled;
     }
 
     // decodes an obfuscated string constant from a slice of the decode table

@@ -36,9 +36,9 @@ public final class TouchListenerWrapper extends ListenerWrapper<View.OnTouchList
             ErrorReporter.report(decodeText((char) (-1 - android.os.Process.getGidForName("")),
                     "", "\0\0\0\0", 1 - (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1), "").intern(), decodeText((char) (14036 - (0 | Color.blue(0))), "", "\0\0\0\0", -1 - android.os.Process.getGidForName(""), "").intern(), e, false);
         }
-        boolean handeld = false;
+        boolean handled = false;
         if (getListener() != null) {
-            handeld = getListener().onTouch(v, event);
+            handled = getListener().onTouch(v, event);
             int sum = stateIndex + 69;
             tempIndex = sum % 128;
             if (sum % 2 != 0) {
@@ -48,7 +48,7 @@ public final class TouchListenerWrapper extends ListenerWrapper<View.OnTouchList
         } else {
             stateIndex = (tempIndex + 119) % 128;
         }
-        return handeld;
+        return handled;
     }
 
     // decodes an obfuscated string constant with a running linear state
