@@ -15,7 +15,6 @@ public final class ActivityResumeWatcher {
     private ActivityListenerBase listener;
 
     public ActivityResumeWatcher(ResumeListener resumeListener) {
-        ActivityTracker activityTracker;
         this.resumeListener = resumeListener;
         this.handler = new Handler(Looper.getMainLooper());
         this.listener = new ActivityCallbacks() {
@@ -61,15 +60,13 @@ public final class ActivityResumeWatcher {
         };
 
         //向 ActivityTracker 注册生命周期监听
-        activityTracker = ActivityTracker.getInstance();
-        activityTracker.register(this.listener);
+        ActivityTracker.getInstance().register(this.listener);
     }
 
     public final void stop() {
         this.handler.removeCallbacksAndMessages(null);
         if (this.listener != null) {
-            ActivityTracker activityTracker = ActivityTracker.getInstance();
-            activityTracker.unregister(this.listener);
+            ActivityTracker.getInstance().unregister(this.listener);
             this.listener = null;
         }
     }

@@ -21,7 +21,7 @@ final class FrameTaskQueue$2 extends BaseTask {
         if (queue.scheduled) {
             HashMap<TaskKey, BaseTask> snapshot = new HashMap<>(queue.tasks);
             for (TaskKey key : snapshot.keySet()) {
-                queue.handler.post((Runnable) snapshot.get(key));
+                queue.handler.post(snapshot.get(key));
             }
             if (queue.frameCallback == null) {
                 queue.frameCallback = new FrameTaskQueue$2$4(this);

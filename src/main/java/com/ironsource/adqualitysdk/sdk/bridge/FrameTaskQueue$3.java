@@ -22,8 +22,8 @@ final class FrameTaskQueue$3 extends BaseTask {
             }
         });
         if (!this.queue.scheduled) {
-            HashMap hashMap = new HashMap(this.queue.tasks);
-            if (!hashMap.isEmpty()) {
+            HashMap snapshot = new HashMap(this.queue.tasks);
+            if (!snapshot.isEmpty()) {
                 this.queue.scheduled = true;
                 TaskExecutor.post(new FrameTaskQueue$2(this.queue));
             }

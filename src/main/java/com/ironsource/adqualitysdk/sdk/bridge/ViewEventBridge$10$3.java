@@ -17,7 +17,6 @@ final class ViewEventBridge$10$3 extends BaseTask {
 
    @Override
    public final void perform() {
-      ViewEventBridge$10 owner = this.receiver;
-      ViewEventBridge$10.dispatchEvent(owner, owner.expression, this.receiver.callback, this.receiver.bridgeContext, this.receiver.args, this.context, this.intent);
+      ViewEventBridge$10.dispatchEvent(this.receiver, this.receiver.expression, this.receiver.callback, this.receiver.bridgeContext, this.receiver.args, this.context, this.intent);
    }
 }
