@@ -17,7 +17,7 @@ final class AdQualityController$10 extends Task {
     @Override
     public final void perform() {
         TaskExecutor.execute(new AdQualityController$10$4(this));
-        AdQualityController.access$7500(controller, context);
+        controller.startSession(context);
     }
 
 }

@@ -29,11 +29,11 @@ final class AdQualityController$11 extends Task {
     @Override
     public final void perform() {
         if (ConnectivityChecker.getInstance().isAllowed(name, controller.appKey)) {
-            AdQualityController.access$7700(controller, context, key, name, candidateList, new AdQualityController$11$1(this));
+            controller.loadCandidates(context, key, name, candidateList, new AdQualityController$11$1(this));
             return;
         }
         JSONObject status = new JSONObject();
-        AdQualityController.access$8500(controller, name, status);
+        controller.addAdStatus(name, status);
         controller.getAdStats().put(name, status);
         TaskExecutor.execute(new AdQualityController$11$3(this), ConnectivityChecker.getInstance().getRetryInterval());
     }

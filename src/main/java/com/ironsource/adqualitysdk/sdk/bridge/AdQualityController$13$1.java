@@ -17,6 +17,6 @@ final class AdQualityController$13$1 extends Task {
 
     @Override
     public final void perform() {
-        AdQualityController.access$8000(outer.controller, outer.context, key, name, info, outer.callback);
+        outer.controller.loadCandidate(outer.context, key, name, info, outer.callback);
     }
 }

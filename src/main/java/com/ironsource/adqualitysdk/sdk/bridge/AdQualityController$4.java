@@ -19,9 +19,9 @@ final class AdQualityController$4 extends Task {
 
     @Override
     public final void perform() {
-        AdQualityController.access$7400(controller).add(entry);
-        AdQualityController.access$7000(controller).put(firstName, AdQualityController.access$9400(controller, entry));
-        Map<String, String> settings = AdQualityController.access$9200(controller);
+        controller.getAdUnits().add(entry);
+        controller.getAdStats().put(firstName, AdQualityController.campaignToJson(entry));
+        Map<String, String> settings = controller.getSettings();
         settings.put(firstName, name);
     }
 }

@@ -25,6 +25,6 @@ final class AdQualityController$5 extends Task {
 
     @Override
     public final void perform() {
-        AdQualityController.access$8900(controller, context, key, name, providers, callback);
+        controller.loadAll(context, key, name, providers, callback);
     }
 }

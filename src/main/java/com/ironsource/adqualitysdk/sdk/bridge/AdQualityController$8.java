@@ -42,7 +42,7 @@ final class AdQualityController$8 extends Task {
                 if (!config.isSynchronous() && callback != null) {
                     TaskExecutor.submit(callback);
                 }
-                if (AdQualityController.access$8100(config)) {
+                if (AdQualityController.isSdkVersionSupported(config)) {
                     float length = PointF.length(0.0F, 0.0F);
                     String tag = decode("",
                             (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 16).intern();
@@ -68,8 +68,8 @@ final class AdQualityController$8 extends Task {
                     }
 
                     if (!AdQualityCore.getInstance().isDisabled()) {
-                        AdQualityController.access$8400(controller, config, name);
-                        if (!AdQualityController.access$7800(controller, config.getName())) {
+                        controller.handleAdLoaded(config, name);
+                        if (!controller.isExpired(config.getName())) {
                             controller.getEntries().add(candidate);
                         }
                     }

@@ -52,118 +52,6 @@ public final class AdQualityController {
 	private ISAdQualityInitListener initListener;
 	boolean loadTimedOut = false;
 
-	static List access$6300(AdQualityController controller) {
-		return controller.getEntries();
-	}
-
-	static String access$6400(AdQualityController controller) {
-		return controller.appKey;
-	}
-
-	static void access$6900(AdQualityController controller) {
-		controller.removeExpiredCampaigns();
-	}
-
-	static Map access$7000(AdQualityController controller) {
-		return controller.getAdStats();
-	}
-
-	static boolean access$7200(AdQualityController controller) {
-		controller.loadTimedOut = true;
-		return true;
-	}
-
-	static void access$7300(AdQualityController controller) {
-		controller.notifyInitResult();
-	}
-
-	static List access$7400(AdQualityController controller) {
-		return controller.getAdUnits();
-	}
-
-	static void access$7500(AdQualityController controller, Context context) {
-		controller.startSession(context);
-	}
-
-	static void access$7600(AdQualityController controller, Context context, String key, String name, SdkInfoProvider candidate, Config campaign, boolean timerOn, BaseAdapter adapter, Task callback) {
-		controller.onCampaignLoaded(context, key, name, candidate, campaign, timerOn, adapter, callback);
-	}
-
-	static void access$7700(AdQualityController controller, Context context, String key, String name, List list, Task callback) {
-		controller.loadCandidates(context, key, name, list, callback);
-	}
-
-	static boolean access$7800(AdQualityController controller, String name) {
-		return controller.isExpired(name);
-	}
-
-	static List access$7900(AdQualityController controller) {
-		return controller.copyAdUnits();
-	}
-
-	static void access$8000(AdQualityController controller, Context context, String key, String name, SdkInfoProvider candidate, Task callback) {
-		controller.loadCandidate(context, key, name, candidate, callback);
-	}
-
-	static boolean access$8100(Config config) {
-		return isSdkVersionSupported(config);
-	}
-
-	static Config access$8200(AdQualityController controller, Context context, String file, BaseAdapter adapter) {
-		return controller.createCampaign(context, file, adapter);
-	}
-
-	static List access$8300(AdQualityController controller, List adUnits) {
-		controller.adUnits = adUnits;
-		return adUnits;
-	}
-
-	static void access$8400(AdQualityController controller, Config entry, String firstName) {
-		controller.handleAdLoaded(entry, firstName);
-	}
-
-	static void access$8500(AdQualityController controller, String key, JSONObject obj) {
-		controller.addAdStatus(key, obj);
-	}
-
-	static boolean access$8600(AdQualityController controller) {
-		return controller.isReady();
-	}
-
-	static AdvertisingState access$8700(AdQualityController controller) {
-		return controller.eventTracker;
-	}
-
-	static DataSource access$8800(AdQualityController controller, DataSource dataSource) {
-		controller.dataSource = dataSource;
-		return dataSource;
-	}
-
-	static void access$8900(AdQualityController controller, Context context, String key, String name, List providers, Task callback) {
-		controller.loadAll(context, key, name, providers, callback);
-	}
-
-	static void access$9000(AdQualityController controller, Context context, List queue, Runnable onDone) {
-		controller.processQueue(context, queue, onDone);
-	}
-
-	static boolean access$9100(Config config, String value) {
-		return isWithinLimits(config, value);
-	}
-
-	static Map access$9200(AdQualityController controller) {
-		return controller.getSettings();
-	}
-
-	static Map access$9300(AdQualityController controller, Map entries) {
-		controller.entries = entries;
-		return entries;
-	}
-
-	static JSONObject access$9400(AdQualityController controller, Config config) {
-		return campaignToJson(config);
-	}
-
 	public AdQualityController(AdLoader loader, SettingsSource initializer, String key, AdvertisingState tracker, ISAdQualityInitListener listener) {
 		this.loader = loader;
 		requestManager = new RequestManager(TaskExecutor.getDefault(), initializer);
@@ -318,7 +206,7 @@ public final class AdQualityController {
 		TaskExecutor.execute(new AdQualityController$13(this, context, callback));
 	}
 
-	private void startSession(Context context) {
+	void startSession(Context context) {
 		SdkLogger.logInfo(decodeString("",
 				(android.os.Process.myPid() >> 22) + 38629).intern(),
 				decodeBlocks(new int[]{},
@@ -357,7 +245,7 @@ public final class AdQualityController {
 		processQueue(context, queue, onDone);
 	}
 
-	private void addAdStatus(String key, JSONObject obj) {
+	void addAdStatus(String key, JSONObject obj) {
 		TaskExecutor.execute(new AdvertisingState$5(eventTracker, key, AdEventStatus.Kind.DISABLED));
 		if (obj != null) {
 			try {
@@ -378,11 +266,11 @@ public final class AdQualityController {
 		return null;
 	}
 
-	private void loadCandidates(Context context, String key, String name, List<SdkInfoProvider> list, Task callback) {
+	void loadCandidates(Context context, String key, String name, List<SdkInfoProvider> list, Task callback) {
 		TaskExecutor.submit(new AdQualityController$5(this, name, context, key, list, callback));
 	}
 	
-	private void handleAdLoaded(Config entry, String firstName) {
+	void handleAdLoaded(Config entry, String firstName) {
 		String name = entry.getName();
 		TaskExecutor.execute(new AdvertisingState$5(eventTracker, name, AdEventStatus.Kind.LOADED));
 		TaskExecutor.execute(new AdQualityController$4(this, entry, name, firstName));
@@ -394,7 +282,7 @@ public final class AdQualityController {
 		}
 	}
 
-	private void loadCandidate(final Context context, final String key, final String name, final SdkInfoProvider candidate, final Task callback) {
+	void loadCandidate(final Context context, final String key, final String name, final SdkInfoProvider candidate, final Task callback) {
 		final BaseAdapter adapter = candidate.getWrapper();
 		final SdkDescriptor.SdkNamePair adNetwork = candidate.getNamePair();
 		putSetting(name, adapter);
@@ -422,7 +310,7 @@ public final class AdQualityController {
 		TaskExecutor.submit(new AdQualityController$8(this, campaign, candidate, name, timerOn, callback, key, adapter, context));
 	}
 
-	private static JSONObject campaignToJson(Config config) {
+	static JSONObject campaignToJson(Config config) {
 		JSONObject json = createNameJson(config.getAdapterName());
 		try {
 			json.put(JsonKeys.INFO, config.getInfo());
@@ -459,7 +347,7 @@ public final class AdQualityController {
 	 * Compares the SDK version with the config's minimum SDK version
 	 * @param config {Config}
 	 */
-	private static boolean isSdkVersionSupported(Config config) {
+	static boolean isSdkVersionSupported(Config config) {
 		
 		String minAuthentication = config.getMinSdkVersion();
 		if (minAuthentication != null && RegexUtils.compareVersions(IronSourceAdQuality.getSDKVersion(), minAuthentication) < 0) {
@@ -472,7 +360,7 @@ public final class AdQualityController {
 	/**
 	 * @param name config name
 	 */
-	private boolean isExpired(String name) {
+	boolean isExpired(String name) {
 		if (entries.containsKey(name)) {
 			AdUnitEntry entry = entries.get(name);
 			return entry.isExpiredFor(appKey);

@@ -66,12 +66,12 @@ public class AdQualityCoreTest {
     @Test
     public void theControllersInitResultReachesTheInitListener() {
         AdQualityController controller = init.getController();
-        AdQualityController.access$7300(controller);
+        controller.notifyInitResult();
         assertTrue(AdQualityCore.isReady(core));
         assertFalse(core.isDisabled());
 
-        AdQualityController.access$7200(controller);
-        AdQualityController.access$7300(controller);
+        controller.loadTimedOut = true;
+        controller.notifyInitResult();
         assertEquals(List.of("success", "CONNECTOR_LOAD_TIMEOUT"), heard);
         assertTrue(core.isDisabled());
     }
@@ -100,7 +100,7 @@ public class AdQualityCoreTest {
     public void aSegmentAndScriptEventsReachTheRunningConfigs() throws Exception {
         AdQualityController controller = init.getController();
         Config config = controller.createCampaign(context, "{}", null);
-        AdQualityController.access$7400(controller).add(config);
+        controller.getAdUnits().add(config);
         final List<Object> received = new ArrayList<>();
         Expression recorder = new Expression() {
             @Override
@@ -117,7 +117,7 @@ public class AdQualityCoreTest {
         config.channel.bridge.addListener(EventType.SEGMENT, recorder, true, false);
         config.channel.bridge.addListener(EventType.EVENT_RECEIVED, recorder, true, false);
         ISAdQualitySegment segment = new ISAdQualitySegment();
-        AdQualityController.access$7300(controller);
+        controller.notifyInitResult();
         IronSourceAdQuality.setSegment(segment);
         TaskExecutorTest.drainWorker();
         core.getEventListener().onEvent("shown", List.<Object>of(1));
@@ -130,7 +130,7 @@ public class AdQualityCoreTest {
     public void aConfigWithoutAMinimumSdkVersionIsSupported() {
         // With a minimum, RegexUtils.compareVersions stops on its hidden separator pattern.
         Config config = init.getController().createCampaign(context, "{}", null);
-        assertTrue(AdQualityController.access$8100(config));
+        assertTrue(AdQualityController.isSdkVersionSupported(config));
     }
 
     @Test

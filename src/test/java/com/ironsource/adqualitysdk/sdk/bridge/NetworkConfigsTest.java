@@ -128,8 +128,8 @@ public class NetworkConfigsTest {
         AdQualityController controller = controller(tracker, "http://127.0.0.1:1/");
         Config first = controller.createCampaign(context, "{\"name\":\"one\"}", new NamedAdapter("a1"));
         Config second = controller.createCampaign(context, "{\"name\":\"two\"}", new NamedAdapter("a2"));
-        AdQualityController.access$8400(controller, first, "k1");
-        AdQualityController.access$8400(controller, second, "k2");
+        controller.handleAdLoaded(first, "k1");
+        controller.handleAdLoaded(second, "k2");
         TaskExecutorTest.drainWorker();
         Recorder one = listen(first, "shown");
         Recorder two = listen(second, "shown");
@@ -150,7 +150,7 @@ public class NetworkConfigsTest {
     public void destroyDestroysTheLiveConfigs() throws Exception {
         AdQualityController controller = controller(new AdvertisingState(), "http://127.0.0.1:1/");
         Config config = controller.createCampaign(context, "{\"name\":\"one\"}", new NamedAdapter("a1"));
-        AdQualityController.access$8400(controller, config, "k1");
+        controller.handleAdLoaded(config, "k1");
         TaskExecutorTest.drainWorker();
         Recorder recorder = listen(config, "shown");
 
@@ -172,11 +172,11 @@ public class NetworkConfigsTest {
         entries.put("other", new AdUnitEntry(past, Collections.singletonList("other")));
         entries.put("all", new AdUnitEntry(past, Collections.<String>emptyList()));
         entries.put("later", new AdUnitEntry(System.currentTimeMillis() + 60000, null));
-        AdQualityController.access$9300(controller, entries);
-        assertTrue(AdQualityController.access$7800(controller, "mine"));
-        assertFalse(AdQualityController.access$7800(controller, "other"));
-        assertTrue(AdQualityController.access$7800(controller, "all"));
-        assertFalse(AdQualityController.access$7800(controller, "later"));
-        assertFalse(AdQualityController.access$7800(controller, "unlisted"));
+        controller.entries = entries;
+        assertTrue(controller.isExpired("mine"));
+        assertFalse(controller.isExpired("other"));
+        assertTrue(controller.isExpired("all"));
+        assertFalse(controller.isExpired("later"));
+        assertFalse(controller.isExpired("unlisted"));
     }
 }
