@@ -5,28 +5,28 @@ import android.content.Context;
 final class AdQualityController$1 extends Task {
     private AdQualityController controller;
     private Context context;
-    private String campaignId;
+    private String file;
     private BaseAdapter adapter;
-    private String name;
     private String key;
+    private String name;
     private SdkInfoProvider candidate;
     private Task callback;
 
-    AdQualityController$1(AdQualityController controller, Context context, String campaignId, BaseAdapter adapter, String name, String key, SdkInfoProvider candidate, Task callback) {
+    AdQualityController$1(AdQualityController controller, Context context, String file, BaseAdapter adapter, String key, String name, SdkInfoProvider candidate, Task callback) {
         super();
         this.controller = controller;
         this.context = context;
-        this.campaignId = campaignId;
+        this.file = file;
         this.adapter = adapter;
-        this.name = name;
         this.key = key;
+        this.name = name;
         this.candidate = candidate;
         this.callback = callback;
     }
 
     @Override
     public final void perform() {
-        Config config = controller.createCampaign(context, campaignId, adapter);
-        controller.onCampaignLoaded(context, name, key, candidate, config, true, adapter, callback);
+        Config config = controller.createCampaign(context, file, adapter);
+        controller.onCampaignLoaded(context, key, name, candidate, config, true, adapter, callback);
     }
 }

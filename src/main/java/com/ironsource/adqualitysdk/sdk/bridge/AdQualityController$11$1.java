@@ -10,7 +10,7 @@ final class AdQualityController$11$1 extends Task {
 
     @Override
     public final void perform() {
-        if (outer.controller.isReady()) {
+        if (outer.controller.waitsForConnectors()) {
             TaskExecutor.execute(new AdQualityController$11$1$5(this), ConnectivityChecker.getInstance().getRetryInterval());
         }
     }

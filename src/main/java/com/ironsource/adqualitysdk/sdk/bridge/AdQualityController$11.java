@@ -33,7 +33,7 @@ final class AdQualityController$11 extends Task {
             return;
         }
         JSONObject status = new JSONObject();
-        controller.addAdStatus(name, status);
+        controller.markDisabled(name, status);
         controller.getAdStats().put(name, status);
         TaskExecutor.execute(new AdQualityController$11$3(this), ConnectivityChecker.getInstance().getRetryInterval());
     }

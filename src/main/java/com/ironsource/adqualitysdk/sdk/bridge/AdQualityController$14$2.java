@@ -10,7 +10,7 @@ final class AdQualityController$14$2 extends Task {
 
     @Override
     public final void perform() {
-        if (outer.controller.isReady()) {
+        if (outer.controller.waitsForConnectors()) {
             outer.controller.notifyInitResult();
         }
     }

@@ -10,7 +10,7 @@ final class AdQualityController$15$5 extends Task {
 
     @Override
     public final void perform() {
-        if (!outer.controller.isReady()) {
+        if (!outer.controller.waitsForConnectors()) {
             outer.controller.notifyInitResult();
             return;
         }

@@ -7,21 +7,21 @@ final class AdQualityController$4 extends Task {
     private final AdQualityController controller;
     private final Config entry;
     private final String name;
-    private final String firstName;
+    private final String key;
 
-    AdQualityController$4(AdQualityController controller, Config entry, String name, String firstName) {
+    AdQualityController$4(AdQualityController controller, Config entry, String name, String key) {
         super();
         this.controller = controller;
         this.entry = entry;
         this.name = name;
-        this.firstName = firstName;
+        this.key = key;
     }
 
     @Override
     public final void perform() {
         controller.getAdUnits().add(entry);
-        controller.getAdStats().put(firstName, AdQualityController.campaignToJson(entry));
+        controller.getAdStats().put(key, AdQualityController.campaignToJson(entry));
         Map<String, String> settings = controller.getSettings();
-        settings.put(firstName, name);
+        settings.put(key, name);
     }
 }

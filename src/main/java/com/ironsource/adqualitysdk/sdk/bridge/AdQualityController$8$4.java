@@ -14,7 +14,7 @@ final class AdQualityController$8$4 extends Task {
     @Override
     public final void perform() {
         String name = outer.config.getName();
-        JSONObject status = (JSONObject) outer.controller.getAdStats().get(name);
-        outer.controller.addAdStatus(name, status);
+        JSONObject status = outer.controller.getAdStats().get(name);
+        outer.controller.markDisabled(name, status);
     }
 }

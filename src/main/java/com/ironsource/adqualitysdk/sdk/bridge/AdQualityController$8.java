@@ -13,22 +13,22 @@ final class AdQualityController$8 extends Task {
     final AdQualityController controller;
     final Config config;
     private SdkInfoProvider candidate;
-    private String eventKey;
+    private String name;
     private boolean isAuto;
     private Task callback;
-    private String name;
+    private String key;
     private BaseAdapter adapter;
     private Context context;
 
-    AdQualityController$8(AdQualityController controller, Config config, SdkInfoProvider candidate, String eventKey, boolean isAuto, Task callback, String name, BaseAdapter adapter, Context context) {
+    AdQualityController$8(AdQualityController controller, Config config, SdkInfoProvider candidate, String name, boolean isAuto, Task callback, String key, BaseAdapter adapter, Context context) {
         super();
         this.controller = controller;
         this.config = config;
         this.candidate = candidate;
-        this.eventKey = eventKey;
+        this.name = name;
         this.isAuto = isAuto;
         this.callback = callback;
-        this.name = name;
+        this.key = key;
         this.adapter = adapter;
         this.context = context;
     }
@@ -36,9 +36,9 @@ final class AdQualityController$8 extends Task {
     @Override
     public final void perform() {
         if (config != null) {
-            if (!controller.getEntries().contains(candidate)) {
+            if (!controller.getCandidates().contains(candidate)) {
                 AdvertisingState tracker = controller.eventTracker;
-                TaskExecutor.execute(new AdvertisingState$1(tracker, eventKey, config, isAuto));
+                TaskExecutor.execute(new AdvertisingState$1(tracker, name, config, isAuto));
                 if (!config.isSynchronous() && callback != null) {
                     TaskExecutor.submit(callback);
                 }
@@ -48,7 +48,7 @@ final class AdQualityController$8 extends Task {
                             (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 16).intern();
                     StringBuilder builder = new StringBuilder()
                             .append(decode("",
-                            (ViewConfiguration.getDoubleTapTimeout() >> 16) + 13).intern()).append(name)
+                            (ViewConfiguration.getDoubleTapTimeout() >> 16) + 13).intern()).append(key)
                             .append(decode("",
                             ExpandableListView.getPackedPositionGroup(0L) + 18).intern());
                     String suffix;
@@ -68,9 +68,9 @@ final class AdQualityController$8 extends Task {
                     }
 
                     if (!AdQualityCore.getInstance().isDisabled()) {
-                        controller.handleAdLoaded(config, name);
+                        controller.handleAdLoaded(config, key);
                         if (!controller.isExpired(config.getName())) {
-                            controller.getEntries().add(candidate);
+                            controller.getCandidates().add(candidate);
                         }
                     }
                 } else {

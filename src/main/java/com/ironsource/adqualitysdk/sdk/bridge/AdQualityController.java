@@ -237,16 +237,16 @@ public final class AdQualityController {
 		if (firstName != null) {
 			eventTracker.trackKey(firstName);
 			TaskExecutor.dispatch(new AdQualityController$11(this, firstName, context, key, list, queue, onDone));
-			// when ready, the dispatched task continues with the rest of the queue
-			if (isReady()) {
+			// when waiting for connectors, the dispatched task continues with the rest of the queue
+			if (waitsForConnectors()) {
 				return;
 			}
 		}
 		processQueue(context, queue, onDone);
 	}
 
-	void addAdStatus(String key, JSONObject obj) {
-		TaskExecutor.execute(new AdvertisingState$5(eventTracker, key, AdEventStatus.Kind.DISABLED));
+	void markDisabled(String name, JSONObject obj) {
+		TaskExecutor.execute(new AdvertisingState$5(eventTracker, name, AdEventStatus.Kind.DISABLED));
 		if (obj != null) {
 			try {
 				long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -270,10 +270,10 @@ public final class AdQualityController {
 		TaskExecutor.submit(new AdQualityController$5(this, name, context, key, list, callback));
 	}
 	
-	void handleAdLoaded(Config entry, String firstName) {
+	void handleAdLoaded(Config entry, String key) {
 		String name = entry.getName();
 		TaskExecutor.execute(new AdvertisingState$5(eventTracker, name, AdEventStatus.Kind.LOADED));
-		TaskExecutor.execute(new AdQualityController$4(this, entry, name, firstName));
+		TaskExecutor.execute(new AdQualityController$4(this, entry, name, key));
 	}
 
 	final void loadAll(Context context, String key, String name, List<SdkInfoProvider> providers, Task callback) {
@@ -285,9 +285,9 @@ public final class AdQualityController {
 	void loadCandidate(final Context context, final String key, final String name, final SdkInfoProvider candidate, final Task callback) {
 		final BaseAdapter adapter = candidate.getWrapper();
 		final SdkDescriptor.SdkNamePair adNetwork = candidate.getNamePair();
-		putSetting(name, adapter);
+		putAdapterStats(name, adapter);
 		TaskExecutor.execute(new AdvertisingState$5(eventTracker, name, AdEventStatus.Kind.LOADING));
-		final String dataSource = loader.load(adNetwork, new ResultCallback() {
+		final String keptFile = loader.load(adNetwork, new ResultCallback() {
 			@Override
 			public final void onResult(final String file) {
 				final Config campaign = createCampaign(context, file, adapter);
@@ -295,7 +295,7 @@ public final class AdQualityController {
 			}
 		});
 
-		TaskExecutor.submit(new AdQualityController$1(this, context, dataSource, adapter, key, name, candidate, callback), getRetryDelay());
+		TaskExecutor.submit(new AdQualityController$1(this, context, keptFile, adapter, key, name, candidate, callback), getRetryDelay());
 	}
 
 	final Config createCampaign(Context context, String file, BaseAdapter adapter) {
@@ -349,8 +349,8 @@ public final class AdQualityController {
 	 */
 	static boolean isSdkVersionSupported(Config config) {
 		
-		String minAuthentication = config.getMinSdkVersion();
-		if (minAuthentication != null && RegexUtils.compareVersions(IronSourceAdQuality.getSDKVersion(), minAuthentication) < 0) {
+		String minSdkVersion = config.getMinSdkVersion();
+		if (minSdkVersion != null && RegexUtils.compareVersions(IronSourceAdQuality.getSDKVersion(), minSdkVersion) < 0) {
 			return false;
 		} else {
 			return true;
@@ -388,7 +388,7 @@ public final class AdQualityController {
 					9 - TextUtils.lastIndexOf("", '0', 0)).intern());
 			String key = config.getName();
 			JSONObject status = getAdStats().get(key);
-			addAdStatus(key, status);
+			markDisabled(key, status);
 			TaskExecutor.submit(new AdQualityController$9(config));
 			getAdUnits().remove(config);
 		}
@@ -405,7 +405,7 @@ public final class AdQualityController {
 		return adUnits;
 	}
 
-	final synchronized List<SdkInfoProvider> getEntries() {
+	final synchronized List<SdkInfoProvider> getCandidates() {
 		return candidates;
 	}
 
@@ -424,13 +424,13 @@ public final class AdQualityController {
 
 	/**
 	 * Stores the adapter's name in the ad stats under the given key
-	 * @param keyName
+	 * @param key
 	 * @param adapter
 	 */
-	private void putSetting(String keyName, BaseAdapter adapter) {
+	private void putAdapterStats(String key, BaseAdapter adapter) {
 		if (adapter != null) {
-			String adText= adapter.getName();
-			getAdStats().put(keyName, createNameJson(adText));
+			String adapterName= adapter.getName();
+			getAdStats().put(key, createNameJson(adapterName));
 		}
 	}
 
@@ -485,8 +485,8 @@ public final class AdQualityController {
 		}
 	}
 
-	final synchronized boolean isReady() {
-		return ConnectivityChecker.getInstance().isActive();
+	final synchronized boolean waitsForConnectors() {
+		return ConnectivityChecker.getInstance().waitsForConnectors();
 	}
 
 	private static String decodeString(String s, int key) {

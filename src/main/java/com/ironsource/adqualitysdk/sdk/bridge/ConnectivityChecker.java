@@ -154,8 +154,8 @@ final class ConnectivityChecker {
         return settings.optBoolean("delayLoad", false);
     }
 
-    /** "Ready" mode: init waits for every network's connector. */
-    synchronized boolean isActive() {
+    /** Init waits for every network's connector. */
+    synchronized boolean waitsForConnectors() {
         return settings.optBoolean("waitForConnectors", false);
     }
 
