@@ -11,8 +11,8 @@ final class AdQualityController$10$4 extends Task {
 
     @Override
     public final void perform() {
-        if (outer.runnable != null) {
-            outer.runnable.run();
+        if (outer.onDone != null) {
+            outer.onDone.run();
         }
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 final class AdQualityController$10 extends Task {
     private AdQualityController controller;
-    final Runnable runnable;
+    final Runnable onDone;
     private Context context;
 
-    AdQualityController$10(AdQualityController controller, Runnable runnable, Context context) {
+    AdQualityController$10(AdQualityController controller, Runnable onDone, Context context) {
         super();
         this.controller = controller;
-        this.runnable = runnable;
+        this.onDone = onDone;
         this.context = context;
     }
 

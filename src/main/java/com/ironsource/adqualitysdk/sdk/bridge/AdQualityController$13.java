@@ -21,7 +21,7 @@ final class AdQualityController$13 extends Task {
         SdkInfoProvider info = CampaignRegistry.getDefaultProvider();
         String name = CampaignRegistry.getDefaultName();
         String key = name.toLowerCase(Locale.ROOT);
-        controller.eventTracker.trackKey(key);
+        controller.loadTracker.trackKey(key);
         TaskExecutor.submit(new AdQualityController$13$1(this, key, name, info));
     }
 }

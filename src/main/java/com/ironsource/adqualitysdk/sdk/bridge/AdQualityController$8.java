@@ -37,7 +37,7 @@ final class AdQualityController$8 extends Task {
     public final void perform() {
         if (config != null) {
             if (!controller.getCandidates().contains(candidate)) {
-                AdvertisingState tracker = controller.eventTracker;
+                AdvertisingState tracker = controller.loadTracker;
                 TaskExecutor.execute(new AdvertisingState$1(tracker, name, config, isAuto));
                 if (!config.isSynchronous() && callback != null) {
                     TaskExecutor.submit(callback);

@@ -41,7 +41,7 @@ public final class AdQualityController {
 	private Map<String, JSONObject> adStats = new HashMap<>();
 	private Map<String, String> settings = new HashMap<>();
 
-	AdvertisingState eventTracker;
+	AdvertisingState loadTracker;
 	String appKey;
 	private AdLoader loader;
 	private RequestManager requestManager;
@@ -124,7 +124,7 @@ public final class AdQualityController {
 			}
 		});
 		this.appKey = key;
-		eventTracker = tracker;
+		loadTracker = tracker;
 		this.initListener = listener;
 	}
 
@@ -158,8 +158,8 @@ public final class AdQualityController {
 				adUnits = null;
 			}
 		});
-		TaskExecutor.execute(new AdvertisingState$4(eventTracker));
-		eventTracker = null;
+		TaskExecutor.execute(new AdvertisingState$4(loadTracker));
+		loadTracker = null;
 		TaskExecutor.submit(new Task() {
 			@Override
 			public final void perform() throws Exception {
@@ -169,16 +169,16 @@ public final class AdQualityController {
 	}
 
 	public final JSONObject getStatsJson() {
-		JSONObject obj = null;
+		JSONObject stats = null;
 		try {
-			obj = buildStatsJson(getAdStats());
+			stats = buildStatsJson(getAdStats());
 		} catch (JSONException e) {
 			SdkLogger.logWithThrowable(decodeString("",
 					28288 - ImageFormat.getBitsPerPixel(0)).intern(),
 					decodeBlocks(new int[]{}, Gravity.getAbsoluteGravity(0, 0) + 31).intern(), e);
-			obj = new JSONObject();
+			stats = new JSONObject();
 		}
-		return obj;
+		return stats;
 	}
 	
 	public final JSONObject getSettingsJson() {
@@ -235,7 +235,7 @@ public final class AdQualityController {
 		final List<SdkInfoProvider> list = CampaignRegistry.getProviders(key);
 		final String firstName = getFirstName(list);
 		if (firstName != null) {
-			eventTracker.trackKey(firstName);
+			loadTracker.trackKey(firstName);
 			TaskExecutor.dispatch(new AdQualityController$11(this, firstName, context, key, list, queue, onDone));
 			// when waiting for connectors, the dispatched task continues with the rest of the queue
 			if (waitsForConnectors()) {
@@ -246,7 +246,7 @@ public final class AdQualityController {
 	}
 
 	void markDisabled(String name, JSONObject obj) {
-		TaskExecutor.execute(new AdvertisingState$5(eventTracker, name, AdEventStatus.Kind.DISABLED));
+		TaskExecutor.execute(new AdvertisingState$5(loadTracker, name, AdEventStatus.Kind.DISABLED));
 		if (obj != null) {
 			try {
 				long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -272,7 +272,7 @@ public final class AdQualityController {
 	
 	void handleAdLoaded(Config entry, String key) {
 		String name = entry.getName();
-		TaskExecutor.execute(new AdvertisingState$5(eventTracker, name, AdEventStatus.Kind.LOADED));
+		TaskExecutor.execute(new AdvertisingState$5(loadTracker, name, AdEventStatus.Kind.LOADED));
 		TaskExecutor.execute(new AdQualityController$4(this, entry, name, key));
 	}
 
@@ -286,7 +286,7 @@ public final class AdQualityController {
 		final BaseAdapter adapter = candidate.getWrapper();
 		final SdkDescriptor.SdkNamePair adNetwork = candidate.getNamePair();
 		putAdapterStats(name, adapter);
-		TaskExecutor.execute(new AdvertisingState$5(eventTracker, name, AdEventStatus.Kind.LOADING));
+		TaskExecutor.execute(new AdvertisingState$5(loadTracker, name, AdEventStatus.Kind.LOADING));
 		final String keptFile = loader.load(adNetwork, new ResultCallback() {
 			@Override
 			public final void onResult(final String file) {
@@ -475,7 +475,7 @@ public final class AdQualityController {
 	}
 	
 	final synchronized void notifyInitResult() {
-		if(!loadTimedOut || eventTracker.isConnectorLoaded()) {
+		if(!loadTimedOut || loadTracker.isConnectorLoaded()) {
 			getInitListener().adQualitySdkInitSuccess();
 		}
 		else {
