@@ -13,22 +13,22 @@ final class AdQualityController$8 extends Task {
     final AdQualityController controller;
     final Config config;
     private SdkInfoProvider candidate;
-    private String name;
+    private String sdkName;
     private boolean isAuto;
     private Task callback;
-    private String key;
+    private String name;
     private BaseAdapter adapter;
     private Context context;
 
-    AdQualityController$8(AdQualityController controller, Config config, SdkInfoProvider candidate, String name, boolean isAuto, Task callback, String key, BaseAdapter adapter, Context context) {
+    AdQualityController$8(AdQualityController controller, Config config, SdkInfoProvider candidate, String sdkName, boolean isAuto, Task callback, String name, BaseAdapter adapter, Context context) {
         super();
         this.controller = controller;
         this.config = config;
         this.candidate = candidate;
-        this.name = name;
+        this.sdkName = sdkName;
         this.isAuto = isAuto;
         this.callback = callback;
-        this.key = key;
+        this.name = name;
         this.adapter = adapter;
         this.context = context;
     }
@@ -38,7 +38,7 @@ final class AdQualityController$8 extends Task {
         if (config != null) {
             if (!controller.getCandidates().contains(candidate)) {
                 AdvertisingState tracker = controller.loadTracker;
-                TaskExecutor.execute(new AdvertisingState$1(tracker, name, config, isAuto));
+                TaskExecutor.execute(new AdvertisingState$1(tracker, sdkName, config, isAuto));
                 if (!config.isSynchronous() && callback != null) {
                     TaskExecutor.submit(callback);
                 }
@@ -48,7 +48,7 @@ final class AdQualityController$8 extends Task {
                             (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 16).intern();
                     StringBuilder builder = new StringBuilder()
                             .append(decode("",
-                            (ViewConfiguration.getDoubleTapTimeout() >> 16) + 13).intern()).append(key)
+                            (ViewConfiguration.getDoubleTapTimeout() >> 16) + 13).intern()).append(name)
                             .append(decode("",
                             ExpandableListView.getPackedPositionGroup(0L) + 18).intern());
                     String suffix;
@@ -68,7 +68,7 @@ final class AdQualityController$8 extends Task {
                     }
 
                     if (!AdQualityCore.getInstance().isDisabled()) {
-                        controller.handleAdLoaded(config, key);
+                        controller.handleAdLoaded(config, name);
                         if (!controller.isExpired(config.getName())) {
                             controller.getCandidates().add(candidate);
                         }
