@@ -39,8 +39,8 @@ public final class Dispatcher {
         started = true;
     }
 
-    public void sendRequest(String str, JSONObject jSONObject, final MessageSink messageSink) {
-        if (TextUtils.isEmpty(str)) {
+    public void sendRequest(String url, JSONObject payload, final MessageSink messageSink) {
+        if (TextUtils.isEmpty(url)) {
             float complexToFloat = TypedValue.complexToFloat(0);
             float maxVolume = AudioTrack.getMaxVolume();
             String tag = Dispatcher.decodeString((short) (TextUtils.lastIndexOf("", '0') + 1),
@@ -57,7 +57,7 @@ public final class Dispatcher {
                     (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 47).intern());
             return;
         }
-        final ResultSource sendTask = new SendTask(jSONObject, str);
+        final ResultSource sendTask = new SendTask(payload, url);
         dispatch(messageSink, sendTask);
     }
 

@@ -4,18 +4,18 @@ final class ReadyListener implements ReadyCallback {
 
     private DispatchTask outer;
     private MessageSink sink;
-    private Dispatcher.ResultSource callback;
+    private Dispatcher.ResultSource source;
 
 
     ReadyListener(DispatchTask dispatchTask, MessageSink messageSink, Dispatcher.ResultSource resultSource) {
         this.outer =  dispatchTask;
         this.sink =  messageSink;
-        this.callback =  resultSource;
+        this.source =  resultSource;
     }
 
     @Override
     public void onReady() {
         outer.owner.tracker.removeListener(this);
-        outer.owner.dispatch(sink, callback);
+        outer.owner.dispatch(sink, source);
     }
 }

@@ -7,10 +7,10 @@ final class SegmentTask extends BaseTask
     private AdQualityCore         core;
     private ISAdQualitySegment  segment;
 
-    SegmentTask( AdQualityCore c,  ISAdQualitySegment s)
+    SegmentTask( AdQualityCore core,  ISAdQualitySegment segment)
     {
-        core = c;
-        segment = s;
+        this.core = core;
+        this.segment = segment;
     }
 
     @Override

@@ -67,12 +67,11 @@ final class TaskFactory$2 extends BaseTask {
             SdkLogger.writeDebug(tag, message, (decodeXor("", 5981 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1))).intern(), json, true);
             taskFactory.putString(key, json);
         }
-        BaseTask baseTask = next;
-        if (baseTask != null) {
+        if (next != null) {
             int i5 = stateA + 73;
             stateB = i5 % 128;
             int i6 = i5 % 2;
-            TaskExecutor.submit(baseTask);
+            TaskExecutor.submit(next);
             if (i6 != 0) {
                 int i7 = 24 / 0;
             }

@@ -29,9 +29,9 @@ final class TimestampReporter {
     private Boolean ready = null;
     private int mode;
 
-    TimestampReporter(int i) {
+    TimestampReporter(int mode) {
         TimestampReporter reporter = this;
-        mode = i;
+        this.mode = mode;
         ConnectivityChecker.getInstance().addListener(new ActionCallback() {
             private static int index;
             private static int counter = 1;
