@@ -121,14 +121,12 @@ public final class AdRequestConfig {
             this.options.settings.names = list;
             this.options.settings.depth = depth;
             Settings settings = this.options.settings;
-            Class cls = null;
-            Class cls2 = handler.getClass();
-            settings.handlerClass = cls2;
-            Settings settings2 = this.options.settings;
+            Class listenerClass = null;
+            settings.handlerClass = handler.getClass();
             if (listener != null) {
-                cls = listener.getClass();
+                listenerClass = listener.getClass();
             }
-            settings2.listenerClass = cls;
+            settings.listenerClass = listenerClass;
             return this.options;
         }
 
@@ -199,28 +197,22 @@ public final class AdRequestConfig {
             if (this.cacheEnabled != settings.cacheEnabled) {
                 return false;
             }
-            Class cls = this.responseClass;
-            if (cls != null ? !cls.equals(settings.responseClass) : settings.responseClass != null) {
+            if (this.responseClass != null ? !this.responseClass.equals(settings.responseClass) : settings.responseClass != null) {
                 return false;
             }
-            Class cls2 = this.handlerClass;
-            if (cls2 != null ? !cls2.equals(settings.handlerClass) : settings.handlerClass != null) {
+            if (this.handlerClass != null ? !this.handlerClass.equals(settings.handlerClass) : settings.handlerClass != null) {
                 return false;
             }
-            Class cls3 = this.listenerClass;
-            if (cls3 != null ? !cls3.equals(settings.listenerClass) : settings.listenerClass != null) {
+            if (this.listenerClass != null ? !this.listenerClass.equals(settings.listenerClass) : settings.listenerClass != null) {
                 return false;
             }
-            List<String> list = this.names;
-            if (list != null ? !list.equals(settings.names) : settings.names != null) {
+            if (this.names != null ? !this.names.equals(settings.names) : settings.names != null) {
                 return false;
             }
-            Object obj2 = this.extra;
-            Object obj3 = settings.extra;
-            if (obj2 != null) {
-                return obj2.equals(obj3);
+            if (this.extra != null) {
+                return this.extra.equals(settings.extra);
             }
-            if (obj3 == null) {
+            if (settings.extra == null) {
                 return true;
             }
             return false;
@@ -229,35 +221,30 @@ public final class AdRequestConfig {
         @Override
         public final int hashCode() {
             int responseHash;
-            Class cls = this.responseClass;
             int listenerHash = 0;
-            if (cls != null) {
-                responseHash = cls.hashCode();
+            if (this.responseClass != null) {
+                responseHash = this.responseClass.hashCode();
             } else {
                 responseHash = 0;
             }
             int result = responseHash * 31;
-            Class cls2 = this.handlerClass;
             int handlerHash = 0;
-            if (cls2 != null) {
-                handlerHash = cls2.hashCode();
+            if (this.handlerClass != null) {
+                handlerHash = this.handlerClass.hashCode();
             }
             result = (result + handlerHash) * 31;
-            Class cls3 = this.listenerClass;
-            if (cls3 != null) {
-                listenerHash = cls3.hashCode();
+            if (this.listenerClass != null) {
+                listenerHash = this.listenerClass.hashCode();
             }
             result = (result + listenerHash) * 31;
-            List<String> list = this.names;
-            if (list != null) {
-                result += list.hashCode();
+            if (this.names != null) {
+                result += this.names.hashCode();
             }
             result = (((result * 31) + this.depth) * 31) + this.minLevel;
             int maxLevel = this.maxLevel;
             int retryCount = this.retryCount;
             result = ((((((((((((result * 31) + maxLevel) * 31) + retryCount) * 31) + this.timeout) * 31) + this.cacheLimit) * 31) + this.sizeLimit) * 31) + (this.cacheEnabled ? 1 : 0)) * 31;
-            Object obj = this.extra;
-            return result + (obj != null ? obj.hashCode() : 0);
+            return result + (this.extra != null ? this.extra.hashCode() : 0);
         }
     }
 }
