@@ -11,17 +11,17 @@ final class AdQualityController$11 extends Task {
     private String name;
     final Context context;
     private String key;
-    private List candidateList;
+    private List providers;
     final List queue;
     final Runnable onDone;
 
-    AdQualityController$11(AdQualityController controller, String name, Context context, String key, List candidateList, List queue, Runnable onDone) {
+    AdQualityController$11(AdQualityController controller, String name, Context context, String key, List providers, List queue, Runnable onDone) {
         super();
         this.controller = controller;
         this.name = name;
         this.context = context;
         this.key = key;
-        this.candidateList = candidateList;
+        this.providers = providers;
         this.queue = queue;
         this.onDone = onDone;
     }
@@ -29,7 +29,7 @@ final class AdQualityController$11 extends Task {
     @Override
     public final void perform() {
         if (ConnectivityChecker.getInstance().isAllowed(name, controller.appKey)) {
-            controller.loadCandidates(context, key, name, candidateList, new AdQualityController$11$1(this));
+            controller.loadCandidates(context, key, name, providers, new AdQualityController$11$1(this));
             return;
         }
         JSONObject status = new JSONObject();

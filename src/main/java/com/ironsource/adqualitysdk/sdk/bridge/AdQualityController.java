@@ -266,8 +266,8 @@ public final class AdQualityController {
 		return null;
 	}
 
-	void loadCandidates(Context context, String key, String name, List<SdkInfoProvider> list, Task callback) {
-		TaskExecutor.submit(new AdQualityController$5(this, name, context, key, list, callback));
+	void loadCandidates(Context context, String key, String name, List<SdkInfoProvider> providers, Task callback) {
+		TaskExecutor.submit(new AdQualityController$5(this, name, context, key, providers, callback));
 	}
 	
 	void handleAdLoaded(Config entry, String key) {
