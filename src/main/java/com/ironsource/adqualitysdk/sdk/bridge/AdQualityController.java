@@ -435,9 +435,9 @@ public final class AdQualityController {
 	}
 
 	private static JSONObject createNameJson(String name) {
-		JSONObject obj = new JSONObject();
+		JSONObject json = new JSONObject();
 		try {
-			obj.put(JsonKeys.NAME, name);
+			json.put(JsonKeys.NAME, name);
 		} catch (JSONException e) {
 			float minVolume = AudioTrack.getMinVolume();
 			SdkLogger.logWithThrowable(decodeString("",
@@ -446,15 +446,15 @@ public final class AdQualityController {
 					TextUtils.lastIndexOf("", '0', 0, 0) + 6570).intern(), e);
 		}
 
-		return obj;
+		return json;
 	}
 
 	private static JSONObject buildStatsJson(Map<String, JSONObject> statMap) throws JSONException {
 		JSONObject obj = new JSONObject();
 		JSONObject networks = new JSONObject();
 		for (String key : new HashSet<>(statMap.keySet())) {
-			JSONObject jObj = statMap.get(key);
-			networks.put(key.toLowerCase(Locale.ROOT), jObj);
+			JSONObject stats = statMap.get(key);
+			networks.put(key.toLowerCase(Locale.ROOT), stats);
 		}
 		obj.put(decodeBlocks(new int[]{}, 4 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), networks);
 		return obj;

@@ -106,19 +106,19 @@ public final class AdRequestConfig {
             return this;
         }
 
-        public final Builder setExtra(Object obj) {
-            options.settings.extra = obj;
+        public final Builder setExtra(Object extra) {
+            options.settings.extra = extra;
             return this;
         }
 
-        public final AdRequestConfig build(RequestTarget handler, List<String> list, int depth) {
-            return build(handler, null, list, depth);
+        public final AdRequestConfig build(RequestTarget handler, List<String> names, int depth) {
+            return build(handler, null, names, depth);
         }
 
-        public final AdRequestConfig build(RequestTarget handler, RequestListener listener, List<String> list, int depth) {
+        public final AdRequestConfig build(RequestTarget handler, RequestListener listener, List<String> names, int depth) {
             this.options.handler = handler;
             this.options.listener = listener;
-            this.options.settings.names = list;
+            this.options.settings.names = names;
             this.options.settings.depth = depth;
             Settings settings = this.options.settings;
             Class listenerClass = null;
