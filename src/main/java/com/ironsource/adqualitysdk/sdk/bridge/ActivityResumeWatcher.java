@@ -42,7 +42,7 @@ public final class ActivityResumeWatcher {
 
             @Override
             public final void onActivityPaused(Activity activity) {
-                handler.postDelayed(new ActivityResumeWatcher$2(ActivityResumeWatcher.this, activity), 500L);
+                handler.postDelayed(new PauseNotifyTask(ActivityResumeWatcher.this, activity), 500L);
             }
 
             @Override

@@ -55,7 +55,7 @@ public final class ActivityTracker {
         @Override
         public final void onActivityCreated(Activity activity, Bundle bundle) {
             current = new WeakReference<>(activity);
-            TaskExecutor.execute(new ActivityTracker$Initializer$4(activity));
+            TaskExecutor.execute(new ActivityRecordTask(activity));
             for (ActivityListenerBase listener : listeners) {
                 listener.onActivityCreated(activity, bundle);
                 listener.onActivityLoaded(activity);

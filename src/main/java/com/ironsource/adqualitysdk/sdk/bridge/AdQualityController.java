@@ -133,10 +133,10 @@ public final class AdQualityController {
 	 */
 	public final synchronized void initialize(Context context, Runnable onDone) {
 		if (started) {
-			TaskExecutor.execute(new AdQualityController$7(onDone));
+			TaskExecutor.execute(new RepeatInitDoneTask(onDone));
 			return;
 		}
-		fetchConfig(context, new AdQualityController$10(this, onDone, context));
+		fetchConfig(context, new SessionStartTask(this, onDone, context));
 		started = true;
 	}
 
@@ -158,7 +158,7 @@ public final class AdQualityController {
 				adUnits = null;
 			}
 		});
-		TaskExecutor.execute(new AdvertisingState$4(loadTracker));
+		TaskExecutor.execute(new LoadStateClearTask(loadTracker));
 		loadTracker = null;
 		TaskExecutor.submit(new Task() {
 			@Override
@@ -203,7 +203,7 @@ public final class AdQualityController {
 	}
 
 	private void fetchConfig(final Context context, final Task callback) {
-		TaskExecutor.execute(new AdQualityController$13(this, context, callback));
+		TaskExecutor.execute(new DefaultConfigFetchTask(this, context, callback));
 	}
 
 	void startSession(Context context) {
@@ -214,8 +214,8 @@ public final class AdQualityController {
 				+ IronSourceAdQuality.getSDKVersion()
 				+ decodeBlocks(new int[]{}, TextUtils.indexOf("", "", 0) + 15).intern());
 		// runs once the init timeout has passed
-		TaskExecutor.submit(new AdQualityController$15(this), ConnectivityChecker.getInstance().getInitTimeout());
-		TaskExecutor.execute(new AdQualityController$14(this, context));
+		TaskExecutor.submit(new InitTimeoutTask(this), ConnectivityChecker.getInstance().getInitTimeout());
+		TaskExecutor.execute(new AllNetworksLoadTask(this, context));
 	}
 
 	/**
@@ -236,7 +236,7 @@ public final class AdQualityController {
 		final String firstName = getFirstName(list);
 		if (firstName != null) {
 			loadTracker.trackKey(firstName);
-			TaskExecutor.dispatch(new AdQualityController$11(this, firstName, context, key, list, queue, onDone));
+			TaskExecutor.dispatch(new QueuedKeyLoadTask(this, firstName, context, key, list, queue, onDone));
 			// when waiting for connectors, the dispatched task continues with the rest of the queue
 			if (waitsForConnectors()) {
 				return;
@@ -246,7 +246,7 @@ public final class AdQualityController {
 	}
 
 	void markDisabled(String name, JSONObject obj) {
-		TaskExecutor.execute(new AdvertisingState$5(loadTracker, name, AdEventStatus.Kind.DISABLED));
+		TaskExecutor.execute(new LoadStatusUpdateTask(loadTracker, name, AdEventStatus.Kind.DISABLED));
 		if (obj != null) {
 			try {
 				long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -267,13 +267,13 @@ public final class AdQualityController {
 	}
 
 	void loadCandidates(Context context, String key, String name, List<SdkInfoProvider> providers, Task callback) {
-		TaskExecutor.submit(new AdQualityController$5(this, name, context, key, providers, callback));
+		TaskExecutor.submit(new ProvidersLoadTask(this, name, context, key, providers, callback));
 	}
 	
 	void handleAdLoaded(Config entry, String key) {
 		String name = entry.getName();
-		TaskExecutor.execute(new AdvertisingState$5(loadTracker, name, AdEventStatus.Kind.LOADED));
-		TaskExecutor.execute(new AdQualityController$4(this, entry, name, key));
+		TaskExecutor.execute(new LoadStatusUpdateTask(loadTracker, name, AdEventStatus.Kind.LOADED));
+		TaskExecutor.execute(new ConfigRegisterTask(this, entry, name, key));
 	}
 
 	final void loadAll(Context context, String key, String name, List<SdkInfoProvider> providers, Task callback) {
@@ -286,7 +286,7 @@ public final class AdQualityController {
 		final BaseAdapter adapter = candidate.getWrapper();
 		final SdkDescriptor.SdkNamePair adNetwork = candidate.getNamePair();
 		putAdapterStats(name, adapter);
-		TaskExecutor.execute(new AdvertisingState$5(loadTracker, name, AdEventStatus.Kind.LOADING));
+		TaskExecutor.execute(new LoadStatusUpdateTask(loadTracker, name, AdEventStatus.Kind.LOADING));
 		final String keptFile = loader.load(adNetwork, new ResultCallback() {
 			@Override
 			public final void onResult(final String file) {
@@ -295,7 +295,7 @@ public final class AdQualityController {
 			}
 		});
 
-		TaskExecutor.submit(new AdQualityController$1(this, context, keptFile, adapter, key, name, candidate, callback), getRetryDelay());
+		TaskExecutor.submit(new CachedConfigLoadTask(this, context, keptFile, adapter, key, name, candidate, callback), getRetryDelay());
 	}
 
 	final Config createCampaign(Context context, String file, BaseAdapter adapter) {
@@ -307,7 +307,7 @@ public final class AdQualityController {
 	}
 
 	final void onCampaignLoaded(final Context context, final String key, final String name, final SdkInfoProvider candidate, final Config campaign, final boolean timerOn, final BaseAdapter adapter, final Task callback) {
-		TaskExecutor.submit(new AdQualityController$8(this, campaign, candidate, name, timerOn, callback, key, adapter, context));
+		TaskExecutor.submit(new ConfigLoadedTask(this, campaign, candidate, name, timerOn, callback, key, adapter, context));
 	}
 
 	static JSONObject campaignToJson(Config config) {
@@ -389,7 +389,7 @@ public final class AdQualityController {
 			String key = config.getName();
 			JSONObject status = getAdStats().get(key);
 			markDisabled(key, status);
-			TaskExecutor.submit(new AdQualityController$9(config));
+			TaskExecutor.submit(new ConfigDestroyTask(config));
 			getAdUnits().remove(config);
 		}
 	}

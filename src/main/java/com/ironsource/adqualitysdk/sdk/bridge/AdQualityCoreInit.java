@@ -22,12 +22,12 @@ public final class AdQualityCoreInit {
     }
 
     public void start(ISAdQualityInitListener listener) {
-        core.start(this, listener, new AdQualityCoreInit$5(this));
+        core.start(this, listener, new ForwardingEventListener(this));
         ActivityTracker.getInstance().start(context);
         DeviceStateProvider.getInstance().startTracking();
         ConnectivityChecker checker = ConnectivityChecker.getInstance();
-        checker.setConnectivityListener(new AdQualityCoreInit$2(this));
-        checker.addListener(new AdQualityCoreInit$1(this, appKey));
+        checker.setConnectivityListener(new ConnectivityErrorListener(this));
+        checker.addListener(new AppKeyChangeListener(this, appKey));
         connect();
     }
 
@@ -43,16 +43,16 @@ public final class AdQualityCoreInit {
         }
         ConnectivityChecker checker = ConnectivityChecker.getInstance();
         if (!ConnectivityChecker.isConnected(context)) {
-            new Completion(context, new AdQualityCoreInit$4(this));
+            new Completion(context, new ReconnectListener(this));
             checker.reportNoConnection();
             return;
         }
         AdQualityController session = new AdQualityController(new AdLoader(context, checker.getConfigUrl()),
-                new SettingsSource(checker.getReportUrl()), appKey, new AdvertisingState(), new AdQualityCoreInit$6(this));
+                new SettingsSource(checker.getReportUrl()), appKey, new AdvertisingState(), new ForwardingInitListener(this));
         controller = session;
         configLoaded = false;
         core.setEventSender(new EventSender(session));
-        session.setAdListener(new AdQualityCoreInit$10(this));
+        session.setAdListener(new ForwardingAdListener(this));
         session.initialize(context, () -> onConfigLoaded(session));
         TaskExecutor.submit(new SessionTask(this, session), checker.getInitTimeout());
     }

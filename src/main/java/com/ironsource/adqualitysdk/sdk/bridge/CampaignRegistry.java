@@ -22,7 +22,7 @@ final class CampaignRegistry {
         PROVIDERS.put("moloco", Collections.<SdkInfoProvider>singletonList(new MolocoSdkInfo()));
         PROVIDERS.put("mytarget", Collections.<SdkInfoProvider>singletonList(new MyTargetSdkInfo()));
         PROVIDERS.put("presage", Collections.<SdkInfoProvider>singletonList(new PresageSdkInfo()));
-        PROVIDERS.put("gdt", Collections.<SdkInfoProvider>singletonList(new SdkInfoProvider2()));
+        PROVIDERS.put("gdt", Collections.<SdkInfoProvider>singletonList(new GdtSdkInfo()));
     }
 
     private CampaignRegistry() {

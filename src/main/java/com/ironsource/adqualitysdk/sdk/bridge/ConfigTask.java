@@ -25,7 +25,7 @@ final class ConfigTask extends BaseTask
         AdQualityCore.getReporter(core)
                 .report(decodeIndex(null, null, 127 - Color.red(0),
                 "").intern(),
-                new ConfigTask$5(this));
+                new ConfigParamsSupplier(this));
         int i = counter + 101;
         state = i % 128;
         int i1 = i % 2;

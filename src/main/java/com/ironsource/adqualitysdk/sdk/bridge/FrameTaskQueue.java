@@ -30,14 +30,14 @@ public final class FrameTaskQueue {
     }
 
     public final synchronized void flush() {
-        TaskExecutor.post(new FrameTaskQueue$5(this));
+        TaskExecutor.post(new FrameFlushTask(this));
     }
 
     public final void add(TaskKey key) {
-        TaskExecutor.post(new FrameTaskQueue$3(this, key));
+        TaskExecutor.post(new FrameAddTask(this, key));
     }
 
     public final void remove(TaskKey key) {
-        TaskExecutor.post(new FrameTaskQueue$1(this, key));
+        TaskExecutor.post(new FrameRemoveTask(this, key));
     }
 }

@@ -129,21 +129,21 @@ public final class ListFunctions extends AbstractValue {
         char[] charArray = (char[]) (str3 != null ? str3.toCharArray() : str3);
         char[] charArray2 = (char[]) (str2 != null ? str2.toCharArray() : str2);
         char[] charArray3 = (char[]) (str != null ? str.toCharArray() : str);
-        synchronized (CipherState2.lock) {
+        synchronized (StreamCipherState.lock) {
             char[] clonedKey = (char[]) charArray.clone();
             char[] clonedCharArray = (char[]) charArray2.clone();
             clonedKey[0] = (char) (clonedKey[0] ^ c);
             clonedCharArray[2] = (char) (clonedCharArray[2] + i);
             char[] cArr = new char[charArray3.length];
-            CipherState2.index = 0;
-            while (CipherState2.index < charArray3.length) {
-                int i2 = (CipherState2.index + 2) % 4;
-                int i3 = (CipherState2.index + 3) % 4;
-                CipherState2.tempChar = (char) (((clonedKey[CipherState2.index % 4] * 32718) + clonedCharArray[i2]) % 65535);
+            StreamCipherState.index = 0;
+            while (StreamCipherState.index < charArray3.length) {
+                int i2 = (StreamCipherState.index + 2) % 4;
+                int i3 = (StreamCipherState.index + 3) % 4;
+                StreamCipherState.tempChar = (char) (((clonedKey[StreamCipherState.index % 4] * 32718) + clonedCharArray[i2]) % 65535);
                 clonedCharArray[i3] = (char) (((clonedKey[i3] * 32718) + clonedCharArray[i2]) / 65535);
-                clonedKey[i3] = CipherState2.tempChar;
-                cArr[CipherState2.index] = (char) (keyChar ^ (((keyLong ^ clonedKey[i3]) ^ keyA) ^ charArray3[CipherState2.index]));
-                CipherState2.index++;
+                clonedKey[i3] = StreamCipherState.tempChar;
+                cArr[StreamCipherState.index] = (char) (keyChar ^ (((keyLong ^ clonedKey[i3]) ^ keyA) ^ charArray3[StreamCipherState.index]));
+                StreamCipherState.index++;
             }
             return new String(cArr);
         }

@@ -50,7 +50,7 @@ final class ReportingCallable implements ScriptInvoker {
     }
 
     private static String decodeString(short s, int i, int i2, byte b, int i3) {
-        synchronized (DecodeState2.lock) {
+        synchronized (DeltaDecodeState.lock) {
             StringBuilder sb = new StringBuilder();
             int i4 = i3 + shiftAmount;
             boolean z = false;
@@ -62,26 +62,26 @@ final class ReportingCallable implements ScriptInvoker {
                 i4 = bArr != null ? (byte) (bArr[stateOffset + i] + shiftAmount) : (short) (shortTable[stateOffset + i] + shiftAmount);
             }
             if (i4 > 0) {
-                DecodeState2.pointer = ((i + i4) - 2) + stateOffset + (z ? 1 : 0);
-                DecodeState2.mask = b;
-                DecodeState2.current = (char) (i2 + seedOffset);
-                sb.append(DecodeState2.current);
-                DecodeState2.previous = DecodeState2.current;
-                DecodeState2.index = 1;
-                while (DecodeState2.index < i4) {
+                DeltaDecodeState.pointer = ((i + i4) - 2) + stateOffset + (z ? 1 : 0);
+                DeltaDecodeState.mask = b;
+                DeltaDecodeState.current = (char) (i2 + seedOffset);
+                sb.append(DeltaDecodeState.current);
+                DeltaDecodeState.previous = DeltaDecodeState.current;
+                DeltaDecodeState.index = 1;
+                while (DeltaDecodeState.index < i4) {
                     byte[] bArr2 = byteTable;
                     if (bArr2 != null) {
-                        byte b1 = bArr2[DecodeState2.pointer];
-                        DecodeState2.pointer--;
-                        DecodeState2.current = (char) (DecodeState2.previous + ((byte) (b1 + s) ^ DecodeState2.mask));
+                        byte b1 = bArr2[DeltaDecodeState.pointer];
+                        DeltaDecodeState.pointer--;
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + ((byte) (b1 + s) ^ DeltaDecodeState.mask));
                     } else {
-                        short s2 = shortTable[DecodeState2.pointer];
-                        DecodeState2.pointer--;
-                        DecodeState2.current = (char) (DecodeState2.previous + ((short) (s2 + s) ^ DecodeState2.mask));
+                        short s2 = shortTable[DeltaDecodeState.pointer];
+                        DeltaDecodeState.pointer--;
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + ((short) (s2 + s) ^ DeltaDecodeState.mask));
                     }
-                    sb.append(DecodeState2.current);
-                    DecodeState2.previous = DecodeState2.current;
-                    DecodeState2.index = 1 + DecodeState2.index;
+                    sb.append(DeltaDecodeState.current);
+                    DeltaDecodeState.previous = DeltaDecodeState.current;
+                    DeltaDecodeState.index = 1 + DeltaDecodeState.index;
                 }
             }
             return sb.toString();

@@ -57,20 +57,20 @@ public final class TouchListenerWrapper extends ListenerWrapper<View.OnTouchList
         char[] keyChars = state != null ? state.toCharArray() : (char[]) null;
         char[] cipherChars = carry != null ? carry.toCharArray() : (char[]) null;
         char[] plainChars = data != null ? data.toCharArray() : (char[]) null;
-        synchronized (CipherState2.lock) {
+        synchronized (StreamCipherState.lock) {
             char[] processedCipherChars = keyChars.clone();
             char[] keyStream = cipherChars.clone();
             processedCipherChars[0] = (char) (processedCipherChars[0] ^ seed);
             keyStream[2] = (char) (keyStream[2] + carryOffset);
             int dataLength = plainChars.length;
             char[] buffer = new char[dataLength];
-            for (CipherState2.index = 0; CipherState2.index < dataLength; CipherState2.index++) {
-                int leftPos = (CipherState2.index + 2) % 4;
-                int rightPos = (CipherState2.index + 3) % 4;
-                CipherState2.value = (char) ((0x7FCE * processedCipherChars[CipherState2.index % 4] + keyStream[leftPos]) % 65535);
+            for (StreamCipherState.index = 0; StreamCipherState.index < dataLength; StreamCipherState.index++) {
+                int leftPos = (StreamCipherState.index + 2) % 4;
+                int rightPos = (StreamCipherState.index + 3) % 4;
+                StreamCipherState.value = (char) ((0x7FCE * processedCipherChars[StreamCipherState.index % 4] + keyStream[leftPos]) % 65535);
                 keyStream[rightPos] = (char) ((0x7FCE * processedCipherChars[rightPos] + keyStream[leftPos]) / 65535);
-                processedCipherChars[rightPos] = CipherState2.value;
-                buffer[CipherState2.index] = (char) (plainChars[CipherState2.index] ^ processedCipherChars[rightPos] ^ decodeSeed ^ decodeKeyInt ^decodeKeyChar);
+                processedCipherChars[rightPos] = StreamCipherState.value;
+                buffer[StreamCipherState.index] = (char) (plainChars[StreamCipherState.index] ^ processedCipherChars[rightPos] ^ decodeSeed ^ decodeKeyInt ^decodeKeyChar);
             }
             return new String(buffer);
         }

@@ -57,7 +57,7 @@ public final class ViewEventBridge extends BaseFunction {
       }
 
       if (expression != null) {
-         return new ViewEventBridge$2(extraArgs, expression, callback, context);
+         return new ScriptFrameBinding(extraArgs, expression, callback, context);
       }
       return null;
    }
@@ -122,7 +122,7 @@ public final class ViewEventBridge extends BaseFunction {
          index = step2 % 128;
          int parity = step2 % 2;
       } else {
-         TouchUtils.setClickListener(view, new ViewEventBridge$11(listener));
+         TouchUtils.setClickListener(view, new AsyncClickHandler(listener));
       }
       return null;
    }
@@ -172,7 +172,7 @@ public final class ViewEventBridge extends BaseFunction {
          int parity = step % 2;
          TouchUtils.setTouchListener(view, listener);
       } else {
-         TouchUtils.setTouchListener(view, new ViewEventBridge$12(listener));
+         TouchUtils.setTouchListener(view, new AsyncTouchHandler(listener));
          int step = counter + 63;
          index = step % 128;
          int parity = step % 2;
@@ -295,12 +295,12 @@ public final class ViewEventBridge extends BaseFunction {
    }
 
    public final Object createLayoutChangeListener(BridgeContext context, List<Object> list, Callback callback) {
-      ViewEventBridge$4 listener;
+      ScriptLayoutListener listener;
       try {
          Expression expression = getArg(list, 0, Expression.class);
          List<Object> extraArgs = getListArg(list, 1);
          boolean synchronous = getBooleanArg(list, 2);
-         listener = new ViewEventBridge$4(this, extraArgs, synchronous, expression, callback, context);
+         listener = new ScriptLayoutListener(this, extraArgs, synchronous, expression, callback, context);
       } catch (Exception e) {
          SdkLogger.logWithThrowable(context.getTag(), decodeString("", false, new int[]{}).intern(), e);
          return null;
@@ -313,13 +313,13 @@ public final class ViewEventBridge extends BaseFunction {
    }
 
    public final Object createAttachStateListener(BridgeContext context, List<Object> list, Callback callback) {
-      ViewEventBridge$3 listener;
+      ScriptAttachListener listener;
       try {
          Expression attachExpression = getArg(list, 0, Expression.class);
          Expression detachExpression = getArg(list, 1, Expression.class);
          List<Object> extraArgs = getListArg(list, 2);
          boolean synchronous = getBooleanArg(list, 3);
-         listener = new ViewEventBridge$3(this, attachExpression, detachExpression, extraArgs, synchronous, callback, context);
+         listener = new ScriptAttachListener(this, attachExpression, detachExpression, extraArgs, synchronous, callback, context);
       } catch (Exception e) {
          SdkLogger.logWithThrowable(context.getTag(), decodeText((char)(14063 - MotionEvent.axisFromString("")), "", "\u0000\u0000\u0000\u0000", ViewConfiguration.getTouchSlop() >> 8, "").intern(), e);
          return null;
@@ -338,7 +338,7 @@ public final class ViewEventBridge extends BaseFunction {
       MediaPlayer player = getArg(list, 0, MediaPlayer.class);
       SeekCompleteDelegate.SeekCallback listener = getArg(list, 1, SeekCompleteDelegate.SeekCallback.class);
       if (!getBooleanArg(list, 2)) {
-         TouchUtils.setSeekListener(player, new ViewEventBridge$5(listener));
+         TouchUtils.setSeekListener(player, new AsyncSeekCallback(listener));
          int step2 = index + 67;
          counter = step2 % 128;
          int parity2 = step2 % 2;
@@ -360,7 +360,7 @@ public final class ViewEventBridge extends BaseFunction {
          counter = step2 % 128;
          int parity2 = step2 % 2;
       } else {
-         TouchUtils.setPreparedListener(player, new ViewEventBridge$1(listener));
+         TouchUtils.setPreparedListener(player, new AsyncPreparedCallback(listener));
       }
       return null;
    }
@@ -372,7 +372,7 @@ public final class ViewEventBridge extends BaseFunction {
       MediaPlayer player = getArg(list, 0, MediaPlayer.class);
       InfoListenerWrapper.InfoHandler listener = getArg(list, 1, InfoListenerWrapper.InfoHandler.class);
       if (!getBooleanArg(list, 2)) {
-         TouchUtils.setInfoListener(player, new ViewEventBridge$7(listener));
+         TouchUtils.setInfoListener(player, new AsyncInfoHandler(listener));
          int step2 = counter + 11;
          index = step2 % 128;
          int parity2 = step2 % 2;
@@ -393,7 +393,7 @@ public final class ViewEventBridge extends BaseFunction {
       MediaPlayer player = getArg(list, 0, MediaPlayer.class);
       CompletionListenerWrapper.CompletionHandler listener = getArg(list, 1, CompletionListenerWrapper.CompletionHandler.class);
       if (!getBooleanArg(list, 2)) {
-         TouchUtils.setCompletionListener(player, new ViewEventBridge$6(listener));
+         TouchUtils.setCompletionListener(player, new AsyncCompletionHandler(listener));
          int step = counter + 83;
          index = step % 128;
          int parity = step % 2;
@@ -427,12 +427,12 @@ public final class ViewEventBridge extends BaseFunction {
    }
 
    public final Object createBroadcastReceiver(BridgeContext context, List<Object> list, Callback callback) {
-      ViewEventBridge$10 receiver;
+      ScriptBroadcastReceiver receiver;
       try {
          Expression expression = getArg(list, 0, Expression.class);
          List<Object> extraArgs = getListArg(list, 1);
          boolean synchronous = getBooleanArg(list, 2);
-         receiver = new ViewEventBridge$10(this, synchronous, expression, callback, context, extraArgs);
+         receiver = new ScriptBroadcastReceiver(this, synchronous, expression, callback, context, extraArgs);
       } catch (Exception e) {
          SdkLogger.logWithThrowable(context.getTag(), decodeString(null, true, new int[]{}).intern(), e);
          return null;
@@ -476,7 +476,7 @@ public final class ViewEventBridge extends BaseFunction {
       }
 
       String name = list.size() > 3 ? getArg(list, 3, String.class) : type.getSimpleName();
-      return ProxyFactory.create(type, target, new ViewEventBridge$9(this, name, synchronous, context));
+      return ProxyFactory.create(type, target, new ObjectBridgeHandler(this, name, synchronous, context));
    }
 
    public static boolean isBridgeObject(List<Object> list) {

@@ -155,20 +155,20 @@ final class WebViewActionHandler extends WebViewActionBase {
         char[] charArray = str3 != null ? str3.toCharArray() : null;
         char[] charArray2 = str2 != null ? str2.toCharArray() : null;
         char[] charArray3 = str != null ? str.toCharArray() : null;
-        synchronized (CipherState2.lock) {
+        synchronized (StreamCipherState.lock) {
             char[] clone = charArray.clone();
             char[] clone2 = charArray2.clone();
             clone[0] = (char) (c ^ clone[0]);
             clone2[2] = (char) (i + clone2[2]);
             int length = charArray3.length;
             char[] cArr = new char[length];
-            for (CipherState2.index = 0; CipherState2.index < length; CipherState2.index = 1 + CipherState2.index) {
-                int i2 = (CipherState2.index + 2) % 4;
-                int i3 = (CipherState2.index + 3) % 4;
-                CipherState2.value = (char) (((clone[CipherState2.index % 4] * 32718) + clone2[i2]) % 65535);
+            for (StreamCipherState.index = 0; StreamCipherState.index < length; StreamCipherState.index = 1 + StreamCipherState.index) {
+                int i2 = (StreamCipherState.index + 2) % 4;
+                int i3 = (StreamCipherState.index + 3) % 4;
+                StreamCipherState.value = (char) (((clone[StreamCipherState.index % 4] * 32718) + clone2[i2]) % 65535);
                 clone2[i3] = (char) (((clone[i3] * 32718) + clone2[i2]) / 65535);
-                clone[i3] = CipherState2.value;
-                cArr[CipherState2.index] = (char) ((charArray3[CipherState2.index] ^ clone[i3]) ^ seedValue ^ keyOffset ^ keyChar);
+                clone[i3] = StreamCipherState.value;
+                cArr[StreamCipherState.index] = (char) ((charArray3[StreamCipherState.index] ^ clone[i3]) ^ seedValue ^ keyOffset ^ keyChar);
             }
             return new String(cArr);
         }

@@ -144,7 +144,7 @@ public final class WebViewHook {
 
     private static String decodeName(short s, int i, int i2, byte b, int i3) {
         String result;
-        synchronized (DecodeState2.lock) {
+        synchronized (DeltaDecodeState.lock) {
             StringBuilder stringBuilder = new StringBuilder();
             int i4 = offset;
             i3 += i4;
@@ -161,26 +161,26 @@ public final class WebViewHook {
                 }
             }
             if (g > 0) {
-                DecodeState2.position = ((i + g) - 2) + seedKey;
+                DeltaDecodeState.position = ((i + g) - 2) + seedKey;
                 if (z) {
-                    DecodeState2.position++;
+                    DeltaDecodeState.position++;
                 }
-                DecodeState2.key = b;
-                DecodeState2.current = (char) (keyA + i2);
-                stringBuilder.append(DecodeState2.current);
-                DecodeState2.previous = DecodeState2.current;
-                DecodeState2.index = 1;
-                while (DecodeState2.index < g) {
+                DeltaDecodeState.key = b;
+                DeltaDecodeState.current = (char) (keyA + i2);
+                stringBuilder.append(DeltaDecodeState.current);
+                DeltaDecodeState.previous = DeltaDecodeState.current;
+                DeltaDecodeState.index = 1;
+                while (DeltaDecodeState.index < g) {
                     if (byteKeys != null) {
-                        byte b2 = byteKeys[DecodeState2.position--];
-                        DecodeState2.current = (char) (DecodeState2.previous + ((byte) (b2 + s) ^ DecodeState2.key));
+                        byte b2 = byteKeys[DeltaDecodeState.position--];
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + ((byte) (b2 + s) ^ DeltaDecodeState.key));
                     } else {
-                        short s2 = shortKeys[DecodeState2.position--];
-                        DecodeState2.current = (char) (DecodeState2.previous + ((short) (s2 + s) ^ DecodeState2.key));
+                        short s2 = shortKeys[DeltaDecodeState.position--];
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + ((short) (s2 + s) ^ DeltaDecodeState.key));
                     }
-                    stringBuilder.append(DecodeState2.current);
-                    DecodeState2.previous = DecodeState2.current;
-                    DecodeState2.index++;
+                    stringBuilder.append(DeltaDecodeState.current);
+                    DeltaDecodeState.previous = DeltaDecodeState.current;
+                    DeltaDecodeState.index++;
                 }
             }
             result = stringBuilder.toString();

@@ -91,7 +91,7 @@ public class TaskExecutorTest {
         try {
             ErrorReporter.register(new RequestManager(TaskExecutor.getDefault(),
                     new SettingsSource("http://127.0.0.1:" + server.getAddress().getPort() + "/")));
-            TaskExecutor.execute(new ActivityResumeWatcher$2(watcher, null));
+            TaskExecutor.execute(new PauseNotifyTask(watcher, null));
             // ScriptCallTask overrides run() itself, so only the executor can catch what it throws.
             RuntimeException handlerFailure = new IllegalStateException("handler failed");
             TaskExecutor.execute(new ScriptCallTask((payload, name, unused) -> {
