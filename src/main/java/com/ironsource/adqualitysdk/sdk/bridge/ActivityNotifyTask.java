@@ -5,11 +5,11 @@ import android.app.Activity;
 import java.util.Collections;
 
 final class ActivityNotifyTask extends Task {
-    private ActivityPermissionHandler owner;
+    private AppStateHandler owner;
     private String eventName;
     private Activity activity;
 
-    ActivityNotifyTask(ActivityPermissionHandler owner, String eventName, Activity activity) {
+    ActivityNotifyTask(AppStateHandler owner, String eventName, Activity activity) {
         this.owner = owner;
         this.eventName = eventName;
         this.activity = activity;

@@ -43,7 +43,7 @@ public final class AdQualityController {
 
 	AdvertisingState loadTracker;
 	String appKey;
-	private AdLoader loader;
+	private ConfigLoader loader;
 	private RequestManager requestManager;
 	private CampaignStore store = new CampaignStore();
 	private DataSource dataSource = DataSource.getInstance();
@@ -52,7 +52,7 @@ public final class AdQualityController {
 	private ISAdQualityInitListener initListener;
 	boolean loadTimedOut = false;
 
-	public AdQualityController(AdLoader loader, SettingsSource initializer, String key, AdvertisingState tracker, ISAdQualityInitListener listener) {
+	public AdQualityController(ConfigLoader loader, SettingsSource initializer, String key, AdvertisingState tracker, ISAdQualityInitListener listener) {
 		this.loader = loader;
 		requestManager = new RequestManager(TaskExecutor.getDefault(), initializer);
 		ErrorReporter.register(requestManager);
@@ -300,7 +300,7 @@ public final class AdQualityController {
 
 	final Config createCampaign(Context context, String file, BaseAdapter adapter) {
 		if (file != null) {
-			DataSourceHolder holder = new DataSourceHolder(file, dataSource);
+			ConfigFile holder = new ConfigFile(file, dataSource);
 			return new Config(context, holder, requestManager, store, adapter);
 		}
 		return null;

@@ -24,7 +24,7 @@ public final class AdQualityCoreInit {
     public void start(ISAdQualityInitListener listener) {
         core.start(this, listener, new ForwardingEventListener(this));
         ActivityTracker.getInstance().start(context);
-        DeviceStateProvider.getInstance().startTracking();
+        TouchStateTracker.getInstance().startTracking();
         ConnectivityChecker checker = ConnectivityChecker.getInstance();
         checker.setConnectivityListener(new ConnectivityErrorListener(this));
         checker.addListener(new AppKeyChangeListener(this, appKey));
@@ -47,7 +47,7 @@ public final class AdQualityCoreInit {
             checker.reportNoConnection();
             return;
         }
-        AdQualityController session = new AdQualityController(new AdLoader(context, checker.getConfigUrl()),
+        AdQualityController session = new AdQualityController(new ConfigLoader(context, checker.getConfigUrl()),
                 new SettingsSource(checker.getReportUrl()), appKey, new AdvertisingState(), new ForwardingInitListener(this));
         controller = session;
         configLoaded = false;

@@ -197,7 +197,7 @@ public final class ApsBidBridge extends BaseAdapter {
         return request;
     }
 
-    static FetchManagerMap accessFetchManagerMap(ApsBidBridge bridge, HashMap<String, DTBFetchManager> map, BidContext context) {
+    static FetchManagerMap accessFetchManagerMap(ApsBidBridge bridge, HashMap<String, DTBFetchManager> map, ScriptChannel context) {
         int step = callCounter + 115;
         callSlot = step % 128;
         int parity = step % 2;
@@ -277,7 +277,7 @@ public final class ApsBidBridge extends BaseAdapter {
         return pricePoint;
     }
 
-    static BidExecutor accessBidExecutor(ApsBidBridge bridge, ThreadPoolExecutor executor, BidContext context) {
+    static BidExecutor accessBidExecutor(ApsBidBridge bridge, ThreadPoolExecutor executor, ScriptChannel context) {
         int step = callCounter + 19;
         callSlot = step % 128;
         int parity = step % 2;
@@ -836,7 +836,7 @@ public final class ApsBidBridge extends BaseAdapter {
         handlerMap.put(decodeString((char) Color.red(0), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 9,
                 Color.rgb(0, 0, 0) + 16777969).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessAppKey();
             }
         });
@@ -844,7 +844,7 @@ public final class ApsBidBridge extends BaseAdapter {
         handlerMap.put(decodeString((char) (KeyEvent.normalizeMetaState(0) + 34134), View.MeasureSpec.getMode(0) + 23,
                 ExpandableListView.getPackedPositionType(0L) + 762).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessFetchFactory();
             }
         });
@@ -855,7 +855,7 @@ public final class ApsBidBridge extends BaseAdapter {
         handlerMap.put(decodeString(bidIdMask, bidIdLength, 785 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern(),
                 new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessBidId((DTBAdResponse) args.get(0));
             }
         });
@@ -867,7 +867,7 @@ public final class ApsBidBridge extends BaseAdapter {
         handlerMap.put(decodeString(cridMask, cridLength, 803 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern(),
                 new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessCrid((DTBAdResponse) args.get(0));
             }
         });
@@ -878,7 +878,7 @@ public final class ApsBidBridge extends BaseAdapter {
         handlerMap.put(decodeString(impressionMask, impressionLength, 827 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(),
                 new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessImpressionUrl((DTBAdResponse) args.get(0));
             }
         });
@@ -887,7 +887,7 @@ public final class ApsBidBridge extends BaseAdapter {
                 25 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 852).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessRenderingMap((DTBAdResponse) args.get(0));
             }
         });
@@ -898,7 +898,7 @@ public final class ApsBidBridge extends BaseAdapter {
                 (bundleComplexFloat > 0.0F ? 1 : bundleComplexFloat == 0.0F ? 0 : -1) + 28,
                 876 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessRenderingBundle((DTBAdResponse) args.get(0));
             }
         });
@@ -908,7 +908,7 @@ public final class ApsBidBridge extends BaseAdapter {
         handlerMap.put(decodeString(videoParamsMask, 37 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 905).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessVideoCustomParams((DTBAdResponse) args.get(0));
             }
         });
@@ -918,7 +918,7 @@ public final class ApsBidBridge extends BaseAdapter {
                 TextUtils.indexOf("", '0') + 17, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 942).intern(),
                 new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessDtbAds((DTBAdResponse) args.get(0));
             }
         });
@@ -927,7 +927,7 @@ public final class ApsBidBridge extends BaseAdapter {
                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 23, TextUtils.getCapsMode("", 0, 0) + 958)
                 .intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessPricePoints((DTBAdResponse) args.get(0), (DTBAdSize) args.get(1));
             }
         });
@@ -938,7 +938,7 @@ public final class ApsBidBridge extends BaseAdapter {
         handlerMap.put(decodeString(slotMask, slotLength, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 980)
                 .intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessSlotUuid((DTBAdSize) args.get(0));
             }
         });
@@ -948,7 +948,7 @@ public final class ApsBidBridge extends BaseAdapter {
                 TextUtils.lastIndexOf("", '0', 0, 0) + 16, TextUtils.lastIndexOf("", '0', 0) + 999).intern(),
                 new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessAdType((DTBAdSize) args.get(0));
             }
         });
@@ -959,7 +959,7 @@ public final class ApsBidBridge extends BaseAdapter {
         handlerMap.put(decodeString(pubSettingsMask, 20 - (pubSettingsFraction > 0.0F ? 1 : pubSettingsFraction == 0.0F ? 0 : -1),
                 1014 - (pubSettingsVolume > 0.0F ? 1 : pubSettingsVolume == 0.0F ? 0 : -1)).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessPubSettings((DTBAdSize) args.get(0));
             }
         });
@@ -970,7 +970,7 @@ public final class ApsBidBridge extends BaseAdapter {
         handlerMap.put(decodeString(interstitialMask, interstitialLength, 1034 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern(),
                 new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessInterstitial((DTBAdSize) args.get(0));
             }
         });
@@ -978,7 +978,7 @@ public final class ApsBidBridge extends BaseAdapter {
         handlerMap.put(decodeString((char) (TextUtils.indexOf("", '0') + 1), 30 - KeyEvent.keyCodeFromString(""),
                 1055 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessFetchManagerMap(bridge, (HashMap<String, DTBFetchManager>) args.get(0), context);
             }
         });
@@ -989,7 +989,7 @@ public final class ApsBidBridge extends BaseAdapter {
         handlerMap.put(decodeString(executorMask, executorLength, 1085 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(),
                 new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessBidExecutor(bridge, (ThreadPoolExecutor) args.get(0), context);
             }
         });
@@ -997,7 +997,7 @@ public final class ApsBidBridge extends BaseAdapter {
         handlerMap.put(decodeString((char) (ViewConfiguration.getJumpTapTimeout() >> 16), Color.rgb(0, 0, 0) + 16777231,
                 TextUtils.getTrimmedLength("") + 1108).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessApsAdRequest((ApsAd) args.get(0));
             }
         });
@@ -1008,7 +1008,7 @@ public final class ApsBidBridge extends BaseAdapter {
                 (bidInfoCpuTime < 0L ? -1 : bidInfoCpuTime == 0L ? 0 : 1) + 9, Color.blue(0) + 1123).intern(),
                 new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessBidInfo((ApsAd) args.get(0));
             }
         });
@@ -1020,7 +1020,7 @@ public final class ApsBidBridge extends BaseAdapter {
         handlerMap.put(decodeString(pricePointMask, pricePointLength, 1134 - (pricePointThreadTime < -1L ? -1 : pricePointThreadTime == -1L ? 0 : 1))
                 .intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessPricePoint((ApsAd) args.get(0));
             }
         });
@@ -1031,7 +1031,7 @@ public final class ApsBidBridge extends BaseAdapter {
         handlerMap.put(decodeString(adSlotMask, adSlotLength, 1147 - (adSlotTimeout < 0L ? -1 : adSlotTimeout == 0L ? 0 : 1)).intern(),
                 new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessAdSlotUuid((ApsAd) args.get(0));
             }
         });
@@ -1039,7 +1039,7 @@ public final class ApsBidBridge extends BaseAdapter {
         handlerMap.put(decodeString((char) (TextUtils.lastIndexOf("", '0') + 1836), (ViewConfiguration.getScrollBarSize() >> 8) + 14,
                 1157 - View.MeasureSpec.getSize(0)).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessAdFormat((ApsAd) args.get(0));
             }
         });
@@ -1048,7 +1048,7 @@ public final class ApsBidBridge extends BaseAdapter {
                 (ViewConfiguration.getScrollDefaultDelay() >> 16) + 11,
                 1171 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessAdRequest((ApsAd) args.get(0));
             }
         });
@@ -1058,7 +1058,7 @@ public final class ApsBidBridge extends BaseAdapter {
         handlerMap.put(decodeString(adViewMask, 10 - (adViewCpuTime < 0L ? -1 : adViewCpuTime == 0L ? 0 : 1),
                 TextUtils.lastIndexOf("", '0') + 1183).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return ApsBidBridge.accessAdView((ApsAd) args.get(0));
             }
         });
@@ -1349,7 +1349,7 @@ public final class ApsBidBridge extends BaseAdapter {
         return adView;
     }
 
-    private FetchManagerMap createFetchManagerMap(HashMap<String, DTBFetchManager> managers, BidContext context) {
+    private FetchManagerMap createFetchManagerMap(HashMap<String, DTBFetchManager> managers, ScriptChannel context) {
         FetchManagerMap fetchManagerMap = new FetchManagerMap(managers, context);
         int step = callSlot + 35;
         callCounter = step % 128;
@@ -1360,7 +1360,7 @@ public final class ApsBidBridge extends BaseAdapter {
         return fetchManagerMap;
     }
 
-    private BidExecutor createBidExecutor(ThreadPoolExecutor executor, BidContext context) {
+    private BidExecutor createBidExecutor(ThreadPoolExecutor executor, ScriptChannel context) {
         BidExecutor bidExecutor = new BidExecutor(executor, context);
         int step = callSlot + 53;
         callCounter = step % 128;
@@ -1396,7 +1396,7 @@ public final class ApsBidBridge extends BaseAdapter {
 
         private ApsBidBridge outer = ApsBidBridge.this;
 
-        private BidContext context;
+        private ScriptChannel context;
 
         @Override
         public final Object unwrap() {
@@ -1412,7 +1412,7 @@ public final class ApsBidBridge extends BaseAdapter {
             return executor;
         }
 
-        public BidExecutor(ThreadPoolExecutor executor, BidContext context) {
+        public BidExecutor(ThreadPoolExecutor executor, ScriptChannel context) {
             super(executor.getCorePoolSize(),
                     executor.getMaximumPoolSize(),
                     executor.getKeepAliveTime(TimeUnit.MILLISECONDS),
@@ -1426,7 +1426,7 @@ public final class ApsBidBridge extends BaseAdapter {
             callSlotB = step % 128;
             if (step % 2 == 0) {
                 ApsBidBridge bridge = outer;
-                BidContext bidContext = context;
+                ScriptChannel bidContext = context;
                 String method = decodeName("", 1 << TextUtils.indexOf("", '|')).intern();
                 Object[] args = new Object[0];
                 args[0] = command;
@@ -1484,7 +1484,7 @@ public final class ApsBidBridge extends BaseAdapter {
         private static char[] decodeTableD = {};
 
         private ApsBidBridge outer = ApsBidBridge.this;
-        private BidContext context;
+        private ScriptChannel context;
 
         @Override
         public DTBFetchManager put(String key, DTBFetchManager fetchManager) {
@@ -1518,7 +1518,7 @@ public final class ApsBidBridge extends BaseAdapter {
             return map;
         }
 
-        public FetchManagerMap(HashMap<String, DTBFetchManager> managers, BidContext context) {
+        public FetchManagerMap(HashMap<String, DTBFetchManager> managers, ScriptChannel context) {
             super(managers);
             this.context = context;
         }
@@ -1528,7 +1528,7 @@ public final class ApsBidBridge extends BaseAdapter {
             callCounterD = step % 128;
             if (step % 2 != 0) {
                 ApsBidBridge bridge = outer;
-                BidContext bidContext = context;
+                ScriptChannel bidContext = context;
                 String method = decodeKey("", false, new int[]{}).intern();
                 Object[] args = new Object[5];
                 args[0] = key;

@@ -15,7 +15,7 @@ final class AsyncTouchHandler implements TouchListenerWrapper.TouchHandler {
 
     @Override
     public final boolean handleTouch(TouchListenerWrapper wrapper, View view, MotionEvent event) {
-        // Android recycles the event after dispatch: the worker gets a copy, as DeviceStateProvider does.
+        // Android recycles the event after dispatch: the worker gets a copy, as TouchStateTracker does.
         final MotionEvent copy = MotionEvent.obtain(event);
         TaskExecutor.execute(new Task() {
             @Override

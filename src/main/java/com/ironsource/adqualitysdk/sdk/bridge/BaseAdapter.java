@@ -15,7 +15,7 @@ public abstract class BaseAdapter implements Invocable {
 
     /** One function that scripts can call: positional arguments and the caller's channel. */
     public interface BridgeHandler {
-        Object handle(List<Object> args, BidContext context);
+        Object handle(List<Object> args, ScriptChannel context);
     }
 
     private final String name;
@@ -51,13 +51,13 @@ public abstract class BaseAdapter implements Invocable {
 
     /** Calls the function of the table with this name; an unknown name yields null. */
     @Override
-    public Object invoke(String name, List<Object> args, BidContext context) {
+    public Object invoke(String name, List<Object> args, ScriptChannel context) {
         BridgeHandler handler = handlers.get(name);
         return handler != null ? handler.handle(args, context) : null;
     }
 
     /** Reports to the script channel that {@code methodName} was called on {@code target} with {@code args}. */
-    void reportCall(Object target, BidContext context, String methodName, Object... args) {
+    void reportCall(Object target, ScriptChannel context, String methodName, Object... args) {
         List<Object> messageArgs = new ArrayList<>();
         messageArgs.add(target);
         messageArgs.addAll(Arrays.asList(args));

@@ -370,7 +370,7 @@ public final class BridgeFunctions extends AbstractValue {
         int i = stateCounter + 27;
         stateIndex = i % 128;
         int i2 = i % 2;
-        TouchState touchState = DeviceStateProvider.getInstance().getTouchState();
+        TouchState touchState = TouchStateTracker.getInstance().getTouchState();
         int i3 = stateCounter + 59;
         stateIndex = i3 % 128;
         if (i3 % 2 == 0) {

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ChannelListener implements BidContext {
+final class ChannelListener implements ScriptChannel {
     final BridgeContext bridge;
 
     ChannelListener(BridgeContext bridge) {

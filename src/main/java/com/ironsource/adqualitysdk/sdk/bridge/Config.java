@@ -19,7 +19,7 @@ public final class Config {
     final ChannelListener channel;
     private volatile boolean destroyed;
 
-    Config(Context context, DataSourceHolder holder, RequestManager requestManager, CampaignStore store, BaseAdapter adapter) {
+    Config(Context context, ConfigFile holder, RequestManager requestManager, CampaignStore store, BaseAdapter adapter) {
         this.adapter = adapter;
         this.json = parse(holder.getFile());
         String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);

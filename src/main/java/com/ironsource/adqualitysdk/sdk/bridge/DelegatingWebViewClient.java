@@ -628,7 +628,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Advertisin
     }
 
     @Override
-    public final Object invoke(String key, List<Object> params, BidContext ctx) {
+    public final Object invoke(String key, List<Object> params, ScriptChannel ctx) {
         int step = flowSeed + 33;
         flowPhase = step % 128;
         if (step % 2 != 0) {

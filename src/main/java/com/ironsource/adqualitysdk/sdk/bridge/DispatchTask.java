@@ -17,7 +17,7 @@ final class DispatchTask extends Task {
 
     @Override
     public void perform() {
-        EventTracker tracker = owner.tracker;
+        ConnectionGate tracker = owner.tracker;
         synchronized (tracker) {
             if (!tracker.isReady()) {
                 tracker.addListener(new ReadyListener(this, sink, source));

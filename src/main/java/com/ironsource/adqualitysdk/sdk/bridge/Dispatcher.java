@@ -23,14 +23,14 @@ public final class Dispatcher {
     private static int lengthOffset = 30;
     private static byte[] encodedBytes = {};
 
-    final EventTracker tracker;
+    final ConnectionGate tracker;
     private boolean started = false;
 
     public Dispatcher(Context context) {
-        tracker = new EventTracker(context.getApplicationContext());
+        tracker = new ConnectionGate(context.getApplicationContext());
     }
 
-    public EventTracker getTracker() {
+    public ConnectionGate getTracker() {
         return tracker;
     }
 

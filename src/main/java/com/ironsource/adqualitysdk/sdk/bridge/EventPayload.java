@@ -363,7 +363,7 @@ public class EventPayload extends AbstractValue implements Invocable {
     }
 
     @Override
-    public final Object invoke(String str, List<Object> list, BidContext bidContext) {
+    public final Object invoke(String str, List<Object> list, ScriptChannel bidContext) {
         tickOffset = (tickIndex + 105) % 128;
         // Map the method name to an action index; names are stored encrypted
         int action;

@@ -52,7 +52,7 @@ public final class FacebookSdkInfo implements SdkInfoProvider {
 
     @Override
     public final BaseAdapter getWrapper() {
-        SdkNameValue sdkNameValue = new SdkNameValue(decode("", Color.blue(0) + 8).intern());
+        FacebookAdapter sdkNameValue = new FacebookAdapter(decode("", Color.blue(0) + 8).intern());
         primaryCounter = (secondaryCounter + 59) % 128;
         return sdkNameValue;
     }

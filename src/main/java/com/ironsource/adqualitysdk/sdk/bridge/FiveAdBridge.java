@@ -415,49 +415,49 @@ public final class FiveAdBridge extends BaseAdapter {
         handlers.put(decodeXor("",
                 1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return FiveAdBridge.callGetAppId((FiveAdConfig) args.get(0));
             }
         });
         handlers.put(decodeXor("",
                 android.os.Process.myPid() >> 22).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return FiveAdBridge.callGetSlotId((FiveAdInterface) args.get(0));
             }
         });
         handlers.put(decodeBlocks("",
                 21 - KeyEvent.normalizeMetaState(0)).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return FiveAdBridge.callGetFiveAdTag((FiveAdInterface) args.get(0));
             }
         });
         handlers.put(decodeBlocks("",
                 30 - TextUtils.indexOf("", "")).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return FiveAdBridge.callGetCreativeType((FiveAdInterface) args.get(0));
             }
         });
         handlers.put(decodeBlocks("",
                 View.resolveSizeAndState(0, 0, 0) + 29).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return FiveAdBridge.callGetAdParameter((FiveAdInterface) args.get(0));
             }
         });
         handlers.put(decodeXor("",
                 View.resolveSize(0, 0)).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return FiveAdBridge.callGetListener((FiveAdInterface) args.get(0));
             }
         });
         handlers.put(decodeXor("",
                 ViewConfiguration.getLongPressTimeout() >> 16).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 FiveAdBridge.callSetListener((FiveAdInterface) args.get(0), (FiveAdListener) args.get(1));
                 return null;
             }
@@ -465,21 +465,21 @@ public final class FiveAdBridge extends BaseAdapter {
         handlers.put(decodeBlocks("",
                 18 - (ViewConfiguration.getTapTimeout() >> 16)).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return FiveAdBridge.callGetSingleton();
             }
         });
         handlers.put(decodeXor("",
                 -1 - ImageFormat.getBitsPerPixel(0)).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return FiveAdBridge.callGetAdvertiserName((FiveAdCustomLayout) args.get(0));
             }
         });
         handlers.put(decodeBlocks("",
                 14 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 FiveAdBridge.callSetLoadListener((FiveAdInterface) args.get(0), (FiveAdLoadListener) args.get(1));
                 return null;
             }
@@ -487,7 +487,7 @@ public final class FiveAdBridge extends BaseAdapter {
         handlers.put(decodeXor("",
                 ExpandableListView.getPackedPositionType(0L)).intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 FiveAdBridge.callSetViewEventListener((FiveAdInterface) args.get(0), (FiveAdViewEventListener) args.get(1));
                 return null;
             }

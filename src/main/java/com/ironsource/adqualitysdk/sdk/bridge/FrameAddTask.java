@@ -4,9 +4,9 @@ import java.util.HashMap;
 
 final class FrameAddTask extends BaseTask {
     private FrameTaskQueue queue;
-    final TaskKey key;
+    final FrameBinding key;
 
-    FrameAddTask(FrameTaskQueue queue, TaskKey key) {
+    FrameAddTask(FrameTaskQueue queue, FrameBinding key) {
         super();
         this.queue = queue;
         this.key = key;

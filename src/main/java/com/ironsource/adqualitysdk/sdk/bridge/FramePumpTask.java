@@ -19,8 +19,8 @@ final class FramePumpTask extends BaseTask {
     @Override
     public final void perform() {
         if (queue.scheduled) {
-            HashMap<TaskKey, BaseTask> snapshot = new HashMap<>(queue.tasks);
-            for (TaskKey key : snapshot.keySet()) {
+            HashMap<FrameBinding, BaseTask> snapshot = new HashMap<>(queue.tasks);
+            for (FrameBinding key : snapshot.keySet()) {
                 queue.handler.post(snapshot.get(key));
             }
             if (queue.frameCallback == null) {

@@ -5,9 +5,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  */
 final class FrameRemoveTask extends BaseTask {
     private final FrameTaskQueue queue;
-    private final TaskKey key;
+    private final FrameBinding key;
 
-    FrameRemoveTask(FrameTaskQueue queue, TaskKey key) {
+    FrameRemoveTask(FrameTaskQueue queue, FrameBinding key) {
         this.queue = queue;
         this.key = key;
     }

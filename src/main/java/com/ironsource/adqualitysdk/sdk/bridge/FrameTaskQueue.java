@@ -7,7 +7,7 @@ import android.view.Choreographer;
 import java.util.HashMap;
 
 public final class FrameTaskQueue {
-    HashMap<TaskKey, BaseTask> tasks = new HashMap<>();
+    HashMap<FrameBinding, BaseTask> tasks = new HashMap<>();
     ActivityCallbacks callbacks;
     Handler handler;
     Choreographer.FrameCallback frameCallback;
@@ -33,11 +33,11 @@ public final class FrameTaskQueue {
         TaskExecutor.post(new FrameFlushTask(this));
     }
 
-    public final void add(TaskKey key) {
+    public final void add(FrameBinding key) {
         TaskExecutor.post(new FrameAddTask(this, key));
     }
 
-    public final void remove(TaskKey key) {
+    public final void remove(FrameBinding key) {
         TaskExecutor.post(new FrameRemoveTask(this, key));
     }
 }

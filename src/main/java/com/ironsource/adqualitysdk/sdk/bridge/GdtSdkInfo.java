@@ -53,7 +53,7 @@ public final class GdtSdkInfo implements SdkInfoProvider {
 
     @Override
     public final BaseAdapter getWrapper() {
-        BaseAdapter adapter = new NamedAdapter(decodeText("", 7 - Drawable.resolveOpacity(0, 0)).intern());
+        BaseAdapter adapter = new GdtAdapter(decodeText("", 7 - Drawable.resolveOpacity(0, 0)).intern());
         stateIndex = (mixIndex + 103) % 128;
         return adapter;
     }

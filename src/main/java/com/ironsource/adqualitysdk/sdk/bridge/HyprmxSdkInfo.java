@@ -34,7 +34,7 @@ public final class HyprmxSdkInfo implements SdkInfoProvider {
 
     @Override
     public final BaseAdapter getWrapper() {
-        SdkPathValue value = new SdkPathValue(intern("", true, new int[]{}).intern());
+        HyprmxAdapter value = new HyprmxAdapter(intern("", true, new int[]{}).intern());
         int i = secondaryCounter + 119;
         primaryCounter = i % 128;
         if (i % 2 == 0) {

@@ -4,5 +4,5 @@ import java.util.List;
 
 /** An object whose operations the script engine calls by name. */
 public interface Invocable {
-    Object invoke(String name, List<Object> args, BidContext context);
+    Object invoke(String name, List<Object> args, ScriptChannel context);
 }

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A named JSON document for TaskFactory to store.
+ * A named JSON document for PayloadStore to store.
  */
 final class JsonPayload {
     private final String name;

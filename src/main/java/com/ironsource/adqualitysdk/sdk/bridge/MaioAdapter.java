@@ -199,7 +199,7 @@ public final class MaioAdapter extends BaseAdapter {
                 (byte) (69 - TextUtils.indexOf("", "", 0)),
                 "").intern(), new BaseAdapter.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 MaioAdapter.setListenerFromHandler((MaioAdsListenerInterface) args.get(0));
                 return null;
             }

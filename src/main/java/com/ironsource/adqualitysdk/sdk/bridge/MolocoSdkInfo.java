@@ -48,7 +48,7 @@ public final class MolocoSdkInfo implements SdkInfoProvider {
 
     @Override
     public final BaseAdapter getWrapper() {
-        SdkAliasValue value = new SdkAliasValue(intern("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 47057).intern());
+        MolocoAdapter value = new MolocoAdapter(intern("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 47057).intern());
         primaryCounter = (secondaryCounter + 89) % 128;
         return value;
     }

@@ -57,7 +57,7 @@ public final class MyTargetSdkInfo implements SdkInfoProvider {
 
     @Override
     public final BaseAdapter getWrapper() {
-        SdkVersionValue value = new SdkVersionValue(intern("", 8 - Color.argb(0, 0, 0, 0)).intern());
+        MyTargetAdapter value = new MyTargetAdapter(intern("", 8 - Color.argb(0, 0, 0, 0)).intern());
         secondaryCounter = (primaryCounter + 45) % 128;
         return value;
     }

@@ -12,11 +12,11 @@ final class PayloadStoreTask extends BaseTask {
     private static int stateB;
     private static long seed = -1841816926116936466L;
 
-    private TaskFactory taskFactory;
+    private PayloadStore taskFactory;
     private JsonPayload payload;
     private BaseTask next;
 
-    PayloadStoreTask(TaskFactory taskFactory, JsonPayload payload, BaseTask next) {
+    PayloadStoreTask(PayloadStore taskFactory, JsonPayload payload, BaseTask next) {
         super();
         this.taskFactory = taskFactory;
         this.payload = payload;

@@ -43,7 +43,7 @@ public final class PresageSdkInfo implements SdkInfoProvider {
 
     @Override
     public final BaseAdapter getWrapper() {
-        SdkTagValue sdkTagValue = new SdkTagValue(decode("", TextUtils.getOffsetAfter("", 0) + 55579).intern());
+        PresageAdapter sdkTagValue = new PresageAdapter(decode("", TextUtils.getOffsetAfter("", 0) + 55579).intern());
         secondaryCounter = (primaryCounter + 109) % 128;
         return sdkTagValue;
     }

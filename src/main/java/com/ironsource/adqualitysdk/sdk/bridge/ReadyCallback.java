@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * Told by the EventTracker once it is ready.
+ * Told by the ConnectionGate once it is ready.
  */
 interface ReadyCallback {
     void onReady();

@@ -224,7 +224,7 @@ public class ReflectionConfig extends StateHolder {
         }
 
         @Override
-        public final Object invoke(String name, List<Object> args, BidContext context) {
+        public final Object invoke(String name, List<Object> args, ScriptChannel context) {
             while (true) {
                 int hashCode = name.hashCode();
                 int action = 9;

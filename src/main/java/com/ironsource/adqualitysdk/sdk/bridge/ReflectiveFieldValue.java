@@ -228,7 +228,7 @@ public final class ReflectiveFieldValue<T> extends BaseFunction implements Field
 
     // Dispatches a call by its encoded method name
     @Override
-    public final Object invoke(String name, List<Object> args, BidContext context) {
+    public final Object invoke(String name, List<Object> args, ScriptChannel context) {
         int hashCode = name.hashCode();
         int action = 7;
         switch (hashCode) {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A per-frame binding: runs the script's expression with (binding, extra args...) each time the frame queue runs it.
  */
-final class ScriptFrameBinding implements TaskKey {
+final class ScriptFrameBinding implements FrameBinding {
     private final List args;
     private final Expression expression;
     private final Callback callback;

@@ -33,7 +33,7 @@ final class SendTask implements Dispatcher.ResultSource {
                 out.write(body.toString().getBytes(StandardCharsets.UTF_8));
             }
             try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-                return new ResponseHolder(in == null ? new byte[0] : AdLoader.read(in).getBytes(StandardCharsets.UTF_8));
+                return new ResponseHolder(in == null ? new byte[0] : ConfigLoader.read(in).getBytes(StandardCharsets.UTF_8));
             }
         } catch (IOException e) {
             return null;

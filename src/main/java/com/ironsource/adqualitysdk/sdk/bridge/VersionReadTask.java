@@ -10,10 +10,10 @@ final class VersionReadTask extends BaseTask {
     private static char keyD = '\uaf93';
     private static char keyE = '\ua93a';
 
-    private TaskFactory taskFactory;
-    final TaskFactory.Callback callback;
+    private PayloadStore taskFactory;
+    final PayloadStore.Callback callback;
 
-    VersionReadTask(TaskFactory taskFactory, TaskFactory.Callback callback) {
+    VersionReadTask(PayloadStore taskFactory, PayloadStore.Callback callback) {
         super();
         this.taskFactory = taskFactory;
         this.callback = callback;

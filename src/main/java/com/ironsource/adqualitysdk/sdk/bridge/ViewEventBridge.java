@@ -43,7 +43,7 @@ public final class ViewEventBridge extends BaseFunction {
       return result;
    }
 
-   public final TaskKey createBinding(BridgeContext context, List<Object> list, Callback callback) {
+   public final FrameBinding createBinding(BridgeContext context, List<Object> list, Callback callback) {
       Expression expression = getArg(list, 0, Expression.class);
       List extraArgs = new ArrayList<>();
       if (list.size() > 1) {
@@ -65,7 +65,7 @@ public final class ViewEventBridge extends BaseFunction {
    public static Object registerListener(List<Object> list) {
       int step = counter + 29;
       index = step % 128;
-      TaskKey task = step % 2 != 0 ? getArg(list, 1, TaskKey.class) : getArg(list, 0, TaskKey.class);
+      FrameBinding task = step % 2 != 0 ? getArg(list, 1, FrameBinding.class) : getArg(list, 0, FrameBinding.class);
       FrameTaskQueue.getInstance().add(task);
       int step2 = index + 125;
       counter = step2 % 128;
@@ -80,7 +80,7 @@ public final class ViewEventBridge extends BaseFunction {
       int step = index + 79;
       counter = step % 128;
       int parity = step % 2;
-      TaskKey task = getArg(list, 0, TaskKey.class);
+      FrameBinding task = getArg(list, 0, FrameBinding.class);
       FrameTaskQueue.getInstance().remove(task);
       return null;
    }

@@ -453,7 +453,7 @@ public final class YandexAdsBridge extends BaseAdapter {
         String adUnitIdKey = decodeStringWithOffsets("", false, new int[]{}).intern();
         BridgeHandler adUnitIdHandler = new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return callExtractAdUnitId((AdInfo) args.get(0));
             }
         };
@@ -461,7 +461,7 @@ public final class YandexAdsBridge extends BaseAdapter {
         String rawDataKey = decodeStringWithOffsets("", true, new int[]{}).intern();
         BridgeHandler rawDataHandler = new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return callExtractRawData((ImpressionData) args.get(0));
             }
         };
@@ -469,7 +469,7 @@ public final class YandexAdsBridge extends BaseAdapter {
         String videoListenerKey = decodeStringWithOffsets("", true, new int[]{}).intern();
         BridgeHandler videoListenerHandler = new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 callSetVideoListener((VideoController) args.get(0), (VideoEventListener) args.get(1));
                 return null;
             }
@@ -478,7 +478,7 @@ public final class YandexAdsBridge extends BaseAdapter {
         String interstitialInfoKey = decodeStringWithOffsets("", true, new int[]{}).intern();
         BridgeHandler interstitialInfoHandler = new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return callExtractInterstitialInfo((InterstitialAd) args.get(0));
             }
         };
@@ -486,7 +486,7 @@ public final class YandexAdsBridge extends BaseAdapter {
         String rewardAmountKey = decodeStringWithOffsets("", true, new int[]{}).intern();
         BridgeHandler rewardAmountHandler = new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return callGetRewardAmount((Reward) args.get(0));
             }
         };
@@ -494,7 +494,7 @@ public final class YandexAdsBridge extends BaseAdapter {
         String rewardTypeKey = decodeStringWithOffsets("", true, new int[]{}).intern();
         BridgeHandler rewardTypeHandler = new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return callGetRewardType((Reward) args.get(0));
             }
         };
@@ -502,7 +502,7 @@ public final class YandexAdsBridge extends BaseAdapter {
         String rewardedInfoKey = decodeStringWithOffsets("", true, new int[]{}).intern();
         BridgeHandler rewardedInfoHandler = new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return callExtractRewardedInfo((RewardedAd) args.get(0));
             }
         };
@@ -510,7 +510,7 @@ public final class YandexAdsBridge extends BaseAdapter {
         String rewardedListenerKey = decryptString(26 - (ViewConfiguration.getDoubleTapTimeout() >> 16), "", true, 17 + (ViewConfiguration.getKeyRepeatDelay() >> 16), 145 + (ViewConfiguration.getFadingEdgeLength() >> 16)).intern();
         BridgeHandler rewardedListenerHandler = new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 callSetRewardedListener((RewardedAd) args.get(0), (RewardedAdEventListener) args.get(1));
                 return null;
             }
@@ -519,7 +519,7 @@ public final class YandexAdsBridge extends BaseAdapter {
         String interstitialListenerKey = decryptString(30 - View.getDefaultSize(0, 0), "", false, 29 - ((int) TypedValue.complexToFraction(0, 0.0f, 0.0f)), 148 + MotionEvent.axisFromString("")).intern();
         BridgeHandler interstitialListenerHandler = new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 callSetInterstitialListener((InterstitialAd) args.get(0), (InterstitialAdEventListener) args.get(1));
                 return null;
             }
@@ -528,7 +528,7 @@ public final class YandexAdsBridge extends BaseAdapter {
         String mediaFileUrlKey = decryptString(15 - View.getDefaultSize(0, 0), "", true, 11 + View.resolveSizeAndState(0, 0, 0), 142 + ((int) AudioTrack.getMinVolume())).intern();
         BridgeHandler mediaFileUrlHandler = new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return callGetMediaFileUrl((MediaFile) args.get(0));
             }
         };
@@ -536,7 +536,7 @@ public final class YandexAdsBridge extends BaseAdapter {
         String mediaFileKey = decryptString(19 - View.MeasureSpec.getMode(0), "", false, 6 - (ViewConfiguration.getKeyRepeatDelay() >> 16), 140 - (ViewConfiguration.getScrollBarSize() >> 8)).intern();
         BridgeHandler mediaFileHandler = new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return callExtractMediaFile((VideoAd) args.get(0));
             }
         };
@@ -544,7 +544,7 @@ public final class YandexAdsBridge extends BaseAdapter {
         String videoAdInfoKey = decryptString(14 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), "", false, 9 - Color.alpha(0), 141 + ((int) TypedValue.complexToFloat(0))).intern();
         BridgeHandler videoAdInfoHandler = new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 return callExtractVideoAdInfo((VideoAd) args.get(0));
             }
         };
@@ -552,7 +552,7 @@ public final class YandexAdsBridge extends BaseAdapter {
         String bannerListenerKey = decodeStringWithOffsets("", true, new int[]{}).intern();
         BridgeHandler bannerListenerHandler = new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> args, BidContext context) {
+            public final Object handle(List<Object> args, ScriptChannel context) {
                 callSetBannerListener((BannerAdView) args.get(0), (BannerAdEventListener) args.get(1));
                 return null;
             }

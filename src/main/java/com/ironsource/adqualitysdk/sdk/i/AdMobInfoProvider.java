@@ -64,9 +64,9 @@ public final class AdMobInfoProvider implements SdkInfoProvider {
         stateA = i % 128;
         int i2 = i % 2;
         if (hasMobileAds()) {
-            return new TextValue.Fallback(decodeText("", Drawable.resolveOpacity(0, 0) + 5).intern());
+            return new AdMobAdapter.Fallback(decodeText("", Drawable.resolveOpacity(0, 0) + 5).intern());
         }
-        TextValue textValue = new TextValue(decodeText("", (ViewConfiguration.getKeyRepeatDelay() >> 16) + 5).intern());
+        AdMobAdapter textValue = new AdMobAdapter(decodeText("", (ViewConfiguration.getKeyRepeatDelay() >> 16) + 5).intern());
         int i3 = stateB + 105;
         stateA = i3 % 128;
         int i4 = i3 % 2;

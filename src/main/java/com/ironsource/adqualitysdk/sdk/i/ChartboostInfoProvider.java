@@ -56,7 +56,7 @@ public final class ChartboostInfoProvider implements SdkInfoProvider {
 
     @Override
     public final BaseAdapter getWrapper() {
-        NameValue nameValue = new NameValue(decodeInts(new int[]{}, 10 - View.MeasureSpec.getMode(0)).intern());
+        ChartboostAdapter nameValue = new ChartboostAdapter(decodeInts(new int[]{}, 10 - View.MeasureSpec.getMode(0)).intern());
         int i = stateA + 77;
         stateB = i % 128;
         if (i % 2 != 0) {

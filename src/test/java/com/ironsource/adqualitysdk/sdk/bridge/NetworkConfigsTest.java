@@ -42,11 +42,11 @@ public class NetworkConfigsTest {
     };
 
     private AdQualityController controller(AdvertisingState tracker, String baseUrl) {
-        return new AdQualityController(new AdLoader(context, baseUrl), new SettingsSource(null), "app", tracker, NO_LISTENER);
+        return new AdQualityController(new ConfigLoader(context, baseUrl), new SettingsSource(null), "app", tracker, NO_LISTENER);
     }
 
     private static final class Provider implements SdkInfoProvider {
-        final BaseAdapter adapter = new NamedAdapter("adapter");
+        final BaseAdapter adapter = new GdtAdapter("adapter");
 
         public String getSdkName() {
             return "net";
@@ -106,7 +106,7 @@ public class NetworkConfigsTest {
             assertEquals("adapter", controller.getAdStats().get("net").getString(JsonKeys.NAME));
             assertEquals(AdEventStatus.Kind.LOADING, tracker.statuses.get("net"));
             // the file is kept: the next load has it at once
-            String kept = new AdLoader(context, "http://127.0.0.1:1/").load(new Provider().getNamePair(), file -> { });
+            String kept = new ConfigLoader(context, "http://127.0.0.1:1/").load(new Provider().getNamePair(), file -> { });
             assertEquals("net", new JSONObject(kept).getString(JsonKeys.NAME));
         } finally {
             server.stop(0);
@@ -126,8 +126,8 @@ public class NetworkConfigsTest {
     public void liveConfigsAreReportedAndGetEveryEvent() throws Exception {
         AdvertisingState tracker = new AdvertisingState();
         AdQualityController controller = controller(tracker, "http://127.0.0.1:1/");
-        Config first = controller.createCampaign(context, "{\"name\":\"one\"}", new NamedAdapter("a1"));
-        Config second = controller.createCampaign(context, "{\"name\":\"two\"}", new NamedAdapter("a2"));
+        Config first = controller.createCampaign(context, "{\"name\":\"one\"}", new GdtAdapter("a1"));
+        Config second = controller.createCampaign(context, "{\"name\":\"two\"}", new GdtAdapter("a2"));
         controller.handleAdLoaded(first, "k1");
         controller.handleAdLoaded(second, "k2");
         TaskExecutorTest.drainWorker();
@@ -149,7 +149,7 @@ public class NetworkConfigsTest {
     @Test
     public void destroyDestroysTheLiveConfigs() throws Exception {
         AdQualityController controller = controller(new AdvertisingState(), "http://127.0.0.1:1/");
-        Config config = controller.createCampaign(context, "{\"name\":\"one\"}", new NamedAdapter("a1"));
+        Config config = controller.createCampaign(context, "{\"name\":\"one\"}", new GdtAdapter("a1"));
         controller.handleAdLoaded(config, "k1");
         TaskExecutorTest.drainWorker();
         Recorder recorder = listen(config, "shown");

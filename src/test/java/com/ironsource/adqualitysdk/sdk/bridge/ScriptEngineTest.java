@@ -87,7 +87,7 @@ public class ScriptEngineTest {
     @Test
     public void blockRunsInItsOwnScopeAndStopsAtReturnOrBreak() {
         Callback scope = new Callback(null, Arrays.asList((Object) "arg"));
-        Result result = new ListExpression(Arrays.asList(record(1), new FlaggedExpression(value(7)), record(2))).evaluate(scope, ctx);
+        Result result = new ListExpression(Arrays.asList(record(1), new ReturnStatement(value(7)), record(2))).evaluate(scope, ctx);
         assertEquals(7, result.getValue());
         assertTrue(result.isPresent());
         assertEquals(1, seen.size());
@@ -96,7 +96,7 @@ public class ScriptEngineTest {
         assertEquals(Arrays.asList("arg"), inner.getArgs());
 
         seen.clear();
-        Result stopped = new ListExpression(Arrays.asList(record(1), new StringLiteral(), record(2))).evaluate(new Callback(null), ctx);
+        Result stopped = new ListExpression(Arrays.asList(record(1), new BreakStatement(), record(2))).evaluate(new Callback(null), ctx);
         assertTrue(stopped.isStop());
         assertNull(stopped.getValue());
         assertEquals(1, seen.size());
@@ -161,33 +161,33 @@ public class ScriptEngineTest {
     @Test
     public void comparisonOperatorsOrderNumbersByValueAndStringsByText() {
         Options o = new Options();
-        assertEquals(true, eval(new FeistelStringDecoder(value(2), value(1.5), o)));
-        assertEquals(false, eval(new FeistelStringDecoder(value(2L), value(2), o)));
-        assertEquals(true, eval(new ReverseFeistelDecoder(value("abc"), value("abd"), o)));
-        assertEquals(true, eval(new TeaStringDecoder(value(2), value(2.0), o)));
-        assertEquals(false, eval(new PlayfairTableDecoder(value(3), value(2), o)));
+        assertEquals(true, eval(new GreaterThanOperator(value(2), value(1.5), o)));
+        assertEquals(false, eval(new GreaterThanOperator(value(2L), value(2), o)));
+        assertEquals(true, eval(new LessThanOperator(value("abc"), value("abd"), o)));
+        assertEquals(true, eval(new GreaterOrEqualOperator(value(2), value(2.0), o)));
+        assertEquals(false, eval(new LessOrEqualOperator(value(3), value(2), o)));
     }
 
     @Test
     public void equalityComparesNumbersByValueStringsByTextOthersByReference() {
         Options o = new Options();
-        assertEquals(true, eval(new PlayfairStringDecoder(value(1), value(1.0), o)));
-        assertEquals(true, eval(new PlayfairStringDecoder(value(new String("ab")), value("ab"), o)));
-        assertEquals(false, eval(new PlayfairStringDecoder(value(new ArrayList<>()), value(new ArrayList<>()), o)));
-        assertEquals(true, eval(new PlayfairStringDecoder(value(null), value(null), o)));
+        assertEquals(true, eval(new EqualsOperator(value(1), value(1.0), o)));
+        assertEquals(true, eval(new EqualsOperator(value(new String("ab")), value("ab"), o)));
+        assertEquals(false, eval(new EqualsOperator(value(new ArrayList<>()), value(new ArrayList<>()), o)));
+        assertEquals(true, eval(new EqualsOperator(value(null), value(null), o)));
     }
 
     @Test
     public void arithmeticPromotesToTheWidestOperand() {
         Options o = new Options();
-        assertEquals(1, eval(new ModStringDecoder(value(7), value(3), o)));
-        assertEquals(1L, eval(new ModStringDecoder(value(7L), value(3), o)));
-        assertEquals(1.5, eval(new ModStringDecoder(value(7.5), value(2), o)));
-        assertTrue(Double.isNaN((Double) eval(new ModStringDecoder(value(1.0), value(0), o))));
-        assertEquals(3, eval(new ShiftStringDecoder(value(7), value(2), o)));
-        assertEquals(3.5, eval(new ShiftStringDecoder(value(7.0), value(2), o)));
+        assertEquals(1, eval(new ModuloOperator(value(7), value(3), o)));
+        assertEquals(1L, eval(new ModuloOperator(value(7L), value(3), o)));
+        assertEquals(1.5, eval(new ModuloOperator(value(7.5), value(2), o)));
+        assertTrue(Double.isNaN((Double) eval(new ModuloOperator(value(1.0), value(0), o))));
+        assertEquals(3, eval(new DivideOperator(value(7), value(2), o)));
+        assertEquals(3.5, eval(new DivideOperator(value(7.0), value(2), o)));
         try {
-            eval(new ShiftStringDecoder(value(1), value(0), o));
+            eval(new DivideOperator(value(1), value(0), o));
             throw new AssertionError("int division by zero");
         } catch (ArithmeticException expected) {
         }
@@ -199,7 +199,7 @@ public class ScriptEngineTest {
         BridgeFunctions.dispatchEvent(ctx, Arrays.asList((Object) "event", data));
         assertSame(data, BridgeFunctions.getParams(ctx).get("event"));
         assertEquals("user-1", BridgeFunctions.getDeviceId(ctx));
-        Config config = new Config(RuntimeEnvironment.getApplication(), new DataSourceHolder("{\"token\":\"tok\"}", null), null, null, null);
+        Config config = new Config(RuntimeEnvironment.getApplication(), new ConfigFile("{\"token\":\"tok\"}", null), null, null, null);
         BridgeContext withConfig = new BridgeContext(null, config, "test", null);
         assertSame(config, BridgeFunctions.getController(withConfig));
         assertEquals("tok", BridgeFunctions.getToken(withConfig));
@@ -248,7 +248,7 @@ public class ScriptEngineTest {
                 return new Result(views);
             }
         };
-        assertSame(views, new ReportingCallable(ctx, finder, "finder").call("ad"));
+        assertSame(views, new WebViewFinder(ctx, finder, "finder").call("ad"));
         assertEquals(Arrays.asList("ad"), seen);
     }
 

@@ -124,7 +124,7 @@ public class ViewsActivitiesTest {
     @Test
     public void theOverlayOnAnActivityRecordsTheLastTouchForTheScripts() throws Exception {
         ActivityTracker.getInstance().start(RuntimeEnvironment.getApplication());
-        DeviceStateProvider.getInstance().startTracking();
+        TouchStateTracker.getInstance().startTracking();
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         idleMain(0);
         View decor = controller.get().getWindow().getDecorView();
@@ -137,7 +137,7 @@ public class ViewsActivitiesTest {
         assertEquals(100L, info.getLong("downTime"));
         assertEquals(-1L, info.getLong("upTime"));
         assertEquals(100L, BridgeFunctions.getStartTime());
-        DeviceStateProvider.getInstance().stopTracking();
+        TouchStateTracker.getInstance().stopTracking();
         controller.destroy();
     }
 
@@ -227,7 +227,7 @@ public class ViewsActivitiesTest {
 
     @Test
     public void aRegisteredKeyRunsOnTheMainThreadEachFrameUntilRemoved() {
-        TaskKey key = bridge.createBinding(ctx, args(script("frame")), scope);
+        FrameBinding key = bridge.createBinding(ctx, args(script("frame")), scope);
         ViewEventBridge.registerListener(args(key));
         runMainTasks(60);
         assertTrue(seen.size() > 2);

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class ModStringDecoder extends NumberDecoderBase {
+public final class ModuloOperator extends ArithmeticOperator {
     private static int flowSeed = 1;
     private static long key = -947494485219374708L;
     private static int flowStep = 0;
 
-    public ModStringDecoder(Condition e1, Condition e2, Options options) {
+    public ModuloOperator(Condition e1, Condition e2, Options options) {
         super(e1, e2, options);
     }
 

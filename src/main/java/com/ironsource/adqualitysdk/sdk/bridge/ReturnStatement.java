@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-public final class FlaggedExpression extends BaseExpression {
+public final class ReturnStatement extends BaseExpression {
 
     private static long keyLong = 1431909905668425046L;
     private static int indexB = 1;
     private static int indexA = 0;
 
-    public FlaggedExpression(Condition innerCondition) {
+    public ReturnStatement(Condition innerCondition) {
         super(innerCondition);
     }
 

@@ -17,28 +17,28 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 @SuppressWarnings("NullableProblems")
-public final class DeviceStateProvider {
+public final class TouchStateTracker {
     static int callCounter;
     static int branchSeed = 1;
     private static int decodeShift = 4;
     private static boolean decodeFromChars = true;
     private static boolean decodeFromBytes = true;
-    private static DeviceStateProvider instance;
+    private static TouchStateTracker instance;
     private static char[] decodeTable = {};
     private ViewCallback viewCallback;
     private Map<RelativeLayout, Object> overlays = new WeakHashMap<>();
     private TouchState touchState = new TouchState(-1, -1, -1L, -1L);
 
-    private DeviceStateProvider() {
+    private TouchStateTracker() {
     }
 
-    public static synchronized DeviceStateProvider getInstance() {
+    public static synchronized TouchStateTracker getInstance() {
         int i = callCounter + 97;
         branchSeed = i % 128;
         if (instance == null) {
-            instance = new DeviceStateProvider();
+            instance = new TouchStateTracker();
         }
-        DeviceStateProvider provider = instance;
+        TouchStateTracker provider = instance;
         int j = branchSeed + 51;
         callCounter = j % 128;
         return provider;
@@ -57,10 +57,10 @@ public final class DeviceStateProvider {
                             if (viewGroup.getContext() instanceof Activity) {
                                 viewGroup = findRootBelow(viewGroup, (ViewGroup) ((Activity) viewGroup.getContext()).findViewById(android.R.id.content));
                             }
-                            DeviceStateProvider.this.attachListener(viewGroup, DeviceStateProvider.this.createLayoutListener(viewGroup));
+                            TouchStateTracker.this.attachListener(viewGroup, TouchStateTracker.this.createLayoutListener(viewGroup));
                         }
                     } else {
-                        DeviceStateProvider.this.stopTracking();
+                        TouchStateTracker.this.stopTracking();
                     }
                 }
 
@@ -88,7 +88,7 @@ public final class DeviceStateProvider {
                         continue;
                     }
                     ((ViewGroup) parent).removeView(overlay);
-                    ((DeviceStateProvider) null).superHashCode();
+                    ((TouchStateTracker) null).superHashCode();
                     throw null;
                 }
             }
@@ -269,7 +269,7 @@ public final class DeviceStateProvider {
         RelativeLayout relativeLayout = new RelativeLayout(viewGroup.getContext()) {
             @Override
             public final boolean onInterceptTouchEvent(MotionEvent ev) {
-                DeviceStateProvider.this.handleTouchEvent(ev);
+                TouchStateTracker.this.handleTouchEvent(ev);
                 return super.onInterceptTouchEvent(ev);
             }
         };
@@ -361,7 +361,7 @@ public final class DeviceStateProvider {
         int i = branchSeed + 111;
         callCounter = i % 128;
         if (i % 2 != 0) {
-            ((DeviceStateProvider) null).superHashCode();
+            ((TouchStateTracker) null).superHashCode();
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * Keeps JSON payloads in the app's preferences, each under its own key, on the background worker: a payload is
  * stored while the version stored there is not newer than this one; the stored version is read back the same way.
  */
-final class TaskFactory {
+final class PayloadStore {
     interface Callback {
         void onValue(int value);
     }
@@ -16,7 +16,7 @@ final class TaskFactory {
     final String tag;
     final int version;
 
-    TaskFactory(Context context, String name, int version) {
+    PayloadStore(Context context, String name, int version) {
         this.preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         this.tag = name;
         this.version = version;

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.graphics.PointF;
 import android.os.SystemClock;
 
-public final class PlayfairStringDecoder extends PairDecoderBase {
+public final class EqualsOperator extends EqualityOperator {
     private static int flowSeed;
     private static char[] table;
     private static int flowStep;
@@ -16,7 +16,7 @@ public final class PlayfairStringDecoder extends PairDecoderBase {
         tableWidth = '\u0001';
     }
 
-    public PlayfairStringDecoder(Condition e1, Condition e2, Options options) { super(e1, e2, options); }
+    public EqualsOperator(Condition e1, Condition e2, Options options) { super(e1, e2, options); }
 
     @Override
     final boolean isValid(int value) {

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class ShiftStringDecoder extends NumberDecoderBase {
+public final class DivideOperator extends ArithmeticOperator {
     private static int flowStep;
     private static char[] charTable;
     private static int flowSeed;
@@ -11,7 +11,7 @@ public final class ShiftStringDecoder extends NumberDecoderBase {
         flowStep = 0;
     }
 
-    public ShiftStringDecoder(Condition e1, Condition e2, Options options) {
+    public DivideOperator(Condition e1, Condition e2, Options options) {
         super(e1, e2, options);
     }
 

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.graphics.Color;
 import android.os.Process;
 
-public final class PlayfairTableDecoder extends BaseStringDecoder {
+public final class LessOrEqualOperator extends ComparisonOperator {
     private static int flowStep;
     private static char tableWidth;
     private static int flowSeed;
@@ -16,7 +16,7 @@ public final class PlayfairTableDecoder extends BaseStringDecoder {
         flowSeed = 1;
     }
 
-    public PlayfairTableDecoder(Condition e1, Condition e2, Options options) { super(e1, e2, options); }
+    public LessOrEqualOperator(Condition e1, Condition e2, Options options) { super(e1, e2, options); }
 
     @Override
     final boolean isValid(int value) {

@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** A network's config file. */
-final class DataSourceHolder {
+final class ConfigFile {
     private final String file;
 
-    DataSourceHolder(String file, DataSource dataSource) {
+    ConfigFile(String file, DataSource dataSource) {
         this.file = file;
     }
 

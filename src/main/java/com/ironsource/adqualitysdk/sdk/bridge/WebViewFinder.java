@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import java.util.Collections;
 import java.util.List;
 
-final class ReportingCallable implements ScriptInvoker {
+final class WebViewFinder implements ScriptInvoker {
     private BridgeContext bridge;
     private Expression expression;
     private String scriptName;
@@ -21,7 +21,7 @@ final class ReportingCallable implements ScriptInvoker {
     private static int stateOffset = -1359739768;
     private static int shiftAmount = 19;
 
-    ReportingCallable(BridgeContext bridge, Expression expression, String scriptName) {
+    WebViewFinder(BridgeContext bridge, Expression expression, String scriptName) {
         this.bridge = bridge;
         this.expression = expression;
         this.scriptName = scriptName;

@@ -9,12 +9,12 @@ import java.util.List;
  * Tells whether requests can go out: ready once the device has been connected since start(). The ReadyCallbacks
  * waiting for that are told when it happens.
  */
-public final class EventTracker {
+public final class ConnectionGate {
     private final Context context;
     private final List<ReadyCallback> listeners = new ArrayList<>();
     private boolean ready;
 
-    EventTracker(Context context) {
+    ConnectionGate(Context context) {
         this.context = context;
     }
 

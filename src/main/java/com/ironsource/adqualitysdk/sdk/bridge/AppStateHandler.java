@@ -6,14 +6,14 @@ import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.List;
 
-final class ActivityPermissionHandler implements ResumeListener {
+final class AppStateHandler implements ResumeListener {
     private static int stepIndex = 1;
     private static int stepCounter;
     private static char[] charTable = {};
     final BridgeContext bridge;
     private List activityClassNames;
 
-    ActivityPermissionHandler(BridgeContext bridge, List activityClassNames) {
+    AppStateHandler(BridgeContext bridge, List activityClassNames) {
         this.bridge = bridge;
         this.activityClassNames = activityClassNames;
     }

@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * This decoder uses the same reverse round loop as FeistelStringDecoder but with its own four
- * keys.
+ * The < operator. Its symbol is decoded with the same reverse round loop as GreaterThanOperator but with its
+ * own four keys.
  */
-public final class ReverseFeistelDecoder extends BaseStringDecoder {
+public final class LessThanOperator extends ComparisonOperator {
     private static int flowSeed = 1;
     private static char key2 = '\ud0eb';
     private static char key0 = '\ub97a';
@@ -12,7 +12,7 @@ public final class ReverseFeistelDecoder extends BaseStringDecoder {
     private static int flowStep;
     private static char key1 = '\u87b0';
 
-    public ReverseFeistelDecoder(Condition e1, Condition e2, Options options) {
+    public LessThanOperator(Condition e1, Condition e2, Options options) {
         super(e1, e2, options);
     }
 
@@ -53,7 +53,7 @@ public final class ReverseFeistelDecoder extends BaseStringDecoder {
     private static String decodeFeistel(String str, int length) {
         char[] data = str != null ? str.toCharArray() : null;
         String result;
-        // This uses the same DecodeState lock as FeistelStringDecoder, because both write the
+        // This uses the same DecodeState lock as GreaterThanOperator, because both write the
         // static index.
         synchronized (DecodeState.lock) {
             // The input must have an even length, since each step reads index and index + 1.

@@ -16,11 +16,11 @@ import java.net.URL;
  * Loads networks' config files. load() returns the copy kept from the last download at once, then downloads
  * the file from the base address given by the host, keeps it and hands it to the callback.
  */
-public final class AdLoader {
+public final class ConfigLoader {
     private final File dir;
     private final String baseUrl;
 
-    public AdLoader(Context context, String baseUrl) {
+    public ConfigLoader(Context context, String baseUrl) {
         this.dir = new File(context.getFilesDir(), "adquality");
         this.baseUrl = baseUrl;
     }
@@ -32,7 +32,7 @@ public final class AdLoader {
             try (InputStream in = new FileInputStream(file)) {
                 kept = read(in);
             } catch (IOException e) {
-                SdkLogger.logWithThrowable(AdLoader.class.getSimpleName(), network.getName(), e);
+                SdkLogger.logWithThrowable(ConfigLoader.class.getSimpleName(), network.getName(), e);
             }
         }
         ThreadUtil.execute(new Runnable() {
@@ -46,7 +46,7 @@ public final class AdLoader {
                     }
                     callback.onResult(content);
                 } catch (IOException e) {
-                    SdkLogger.logWithThrowable(AdLoader.class.getSimpleName(), network.getName(), e);
+                    SdkLogger.logWithThrowable(ConfigLoader.class.getSimpleName(), network.getName(), e);
                 }
             }
         });

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** The arithmetic operators: compute on the values of both operands. */
-public abstract class NumberDecoderBase extends Condition {
+public abstract class ArithmeticOperator extends Condition {
     private final Condition left;
     private final Condition right;
 
-    NumberDecoderBase(Condition left, Condition right, Options options) {
+    ArithmeticOperator(Condition left, Condition right, Options options) {
         this.left = left;
         this.right = right;
     }

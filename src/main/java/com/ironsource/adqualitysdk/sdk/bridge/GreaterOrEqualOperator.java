@@ -3,15 +3,15 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.view.ViewConfiguration;
 
 /**
- * Each symbol call decrypts a fixed pair of ints with the static key table and interns the result.
+ * The >= operator. Each symbol call decrypts a fixed pair of ints with the static key table and interns the result.
  */
-public final class TeaStringDecoder extends BaseStringDecoder {
+public final class GreaterOrEqualOperator extends ComparisonOperator {
     private static final int[] keys = {808871711, -1713732855, 1431571911, -2077935166, 658296539, 1508934986, -1351476214, -1308466226, 2085364959, -117614383, 250661507, -1162985988, 2002125774, 1113847697, -1264993024, -675952482, -1325434652, -1505022986};
 
     private static int flowSeed = 1;
     private static int flowStep = 0;
 
-    public TeaStringDecoder(Condition e1, Condition e2, Options options) {
+    public GreaterOrEqualOperator(Condition e1, Condition e2, Options options) {
         super(e1, e2, options);
     }
 

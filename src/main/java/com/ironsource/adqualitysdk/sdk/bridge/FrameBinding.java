@@ -3,6 +3,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * A binding that the frame queue runs once per display frame while it is registered.
  */
-interface TaskKey {
+interface FrameBinding {
     void execute();
 }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 
-public final class StringLiteral extends Expression {
+public final class BreakStatement extends Expression {
     private static int offsetA = 0;
     private static int stepA = 1;
     private static long keyLong = 0;

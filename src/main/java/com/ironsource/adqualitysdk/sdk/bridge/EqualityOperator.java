@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** The equality operator: numbers by value, strings by their text, other values by reference. */
-public abstract class PairDecoderBase extends BaseStringDecoder {
+public abstract class EqualityOperator extends ComparisonOperator {
 
-    PairDecoderBase(Condition left, Condition right, Options options) {
+    EqualityOperator(Condition left, Condition right, Options options) {
         super(left, right, options);
     }
 

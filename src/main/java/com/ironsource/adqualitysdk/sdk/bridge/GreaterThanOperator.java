@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.graphics.drawable.Drawable;
 
 /**
- * This class decodes a two-char string with a TEA-style reverse round loop.
+ * The > operator. Its symbol is a two-char string decoded with a TEA-style reverse round loop.
  */
-public final class FeistelStringDecoder extends BaseStringDecoder {
+public final class GreaterThanOperator extends ComparisonOperator {
     private static int flowSeed = 1;
     private static int flowStep;
     private static char key1 = '\u8d4d';
@@ -13,7 +13,7 @@ public final class FeistelStringDecoder extends BaseStringDecoder {
     private static char key3 = '\u0eef';
     private static char key2 = '\u10a4';
 
-    public FeistelStringDecoder(Condition e1, Condition e2, Options options) {
+    public GreaterThanOperator(Condition e1, Condition e2, Options options) {
         super(e1, e2, options);
     }
 
@@ -50,7 +50,7 @@ public final class FeistelStringDecoder extends BaseStringDecoder {
     private static String decryptFeistel(String str, int length) {
         char[] data = str != null ? str.toCharArray() : null;
         String result;
-        // DecodeState is static and shared with ReverseFeistelDecoder, so both must use this lock.
+        // DecodeState is static and shared with LessThanOperator, so both must use this lock.
         synchronized (DecodeState.lock) {
             // Chars are taken in pairs, so the input length must be even. A null string fails
             // here.

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** The ordering operators: compare both operands and test the sign of the result. */
-public abstract class BaseStringDecoder extends Condition {
+public abstract class ComparisonOperator extends Condition {
     private final Condition left;
     private final Condition right;
 
-    BaseStringDecoder(Condition left, Condition right, Options options) {
+    ComparisonOperator(Condition left, Condition right, Options options) {
         this.left = left;
         this.right = right;
     }
