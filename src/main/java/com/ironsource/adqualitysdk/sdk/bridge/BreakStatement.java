@@ -46,7 +46,7 @@ public final class BreakStatement extends Expression {
     @Override
     public final Result evaluate(Callback callback, BridgeContext context) {
         Result result = new Result(null);
-        result.finish();
+        result.setBreak();
         offsetA = (stepA + 81) % 128;
         return result;
     }

@@ -94,21 +94,21 @@ public final class BridgeFunctions extends AbstractValue {
         stateCounter = i % 128;
         if (i % 2 != 0) {
             TouchState deviceState = getDeviceState();
-            JsonBuilder.build(deviceState.getModel(), deviceState.getManufacturer(), deviceState.getStartTime(), deviceState.getLocale());
+            JsonBuilder.build(deviceState.getX(), deviceState.getY(), deviceState.getDownTime(), deviceState.getUpTime());
             throw null;
         }
         TouchState deviceState2 = getDeviceState();
-        return JsonBuilder.build(deviceState2.getModel(), deviceState2.getManufacturer(), deviceState2.getStartTime(), deviceState2.getLocale());
+        return JsonBuilder.build(deviceState2.getX(), deviceState2.getY(), deviceState2.getDownTime(), deviceState2.getUpTime());
     }
 
     public static long getStartTime() {
         int i = stateIndex + 75;
         stateCounter = i % 128;
         if (i % 2 != 0) {
-            getDeviceState().getStartTime();
+            getDeviceState().getDownTime();
             throw null;
         }
-        long startTime = getDeviceState().getStartTime();
+        long startTime = getDeviceState().getDownTime();
         int i2 = stateIndex + 17;
         stateCounter = i2 % 128;
         if (i2 % 2 != 0) {

@@ -35,16 +35,16 @@ public final class ListExpression extends Expression {
         indexB = (indexA + 69) % 128;
         for (Expression child : children) {
             result = child.evaluate(subCallback, context);
-            if (result.isPresent() || result.isError()) {
+            if (result.isReturned() || result.isError()) {
                 break;
             }
             int step = indexB + 67;
             indexA = step % 128;
             if (step % 2 == 0) {
-                result.isStop();
+                result.isBreak();
                 throw null;
             }
-            if (result.isStop()) {
+            if (result.isBreak()) {
                 break;
             }
         }

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /** What a script node gives back: a value, and whether the run returned, stopped (break) there. */
 public final class Result {
     private final Object value;
-    private boolean flag;
-    private boolean stop;
+    private boolean returned;
+    private boolean broken;
 
     public Result(Object value) {
         this.value = value;
@@ -20,12 +20,12 @@ public final class Result {
     }
 
     /** Marks the result as returned: enclosing blocks hand it up unchanged. */
-    public void setFlag(boolean flag) {
-        this.flag = flag;
+    public void setReturned(boolean returned) {
+        this.returned = returned;
     }
 
-    public boolean isPresent() {
-        return flag;
+    public boolean isReturned() {
+        return returned;
     }
 
     /** A run that failed carries what it threw as its value. */
@@ -34,11 +34,11 @@ public final class Result {
     }
 
     /** Marks the result as a break out of the enclosing block or loop. */
-    public void finish() {
-        stop = true;
+    public void setBreak() {
+        broken = true;
     }
 
-    public boolean isStop() {
-        return stop;
+    public boolean isBreak() {
+        return broken;
     }
 }

@@ -17,7 +17,7 @@ public final class ReturnStatement extends BaseExpression {
     public final Result evaluate(Callback callback, BridgeContext context) {
         indexA = (indexB + 77) % 128;
         Result result = super.evaluate(callback, context);
-        result.setFlag(true);
+        result.setReturned(true);
         indexA = (indexB + 93) % 128;
         return result;
     }

@@ -24,19 +24,19 @@ final class TouchState {
         this((int) event.getRawX(), (int) event.getRawY(), event.getDownTime(), state == 1 ? -1L : event.getEventTime());
     }
 
-    final int getModel() {
+    final int getX() {
         return this.x;
     }
 
-    final int getManufacturer() {
+    final int getY() {
         return this.y;
     }
 
-    final long getStartTime() {
+    final long getDownTime() {
         return this.downTime;
     }
 
-    final long getLocale() {
+    final long getUpTime() {
         return this.upTime;
     }
 }

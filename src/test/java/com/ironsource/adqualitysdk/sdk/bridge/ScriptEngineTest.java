@@ -89,7 +89,7 @@ public class ScriptEngineTest {
         Callback scope = new Callback(null, Arrays.asList((Object) "arg"));
         Result result = new ListExpression(Arrays.asList(record(1), new ReturnStatement(value(7)), record(2))).evaluate(scope, ctx);
         assertEquals(7, result.getValue());
-        assertTrue(result.isPresent());
+        assertTrue(result.isReturned());
         assertEquals(1, seen.size());
         Callback inner = (Callback) seen.get(0);
         assertNotSame(scope, inner);
@@ -97,13 +97,13 @@ public class ScriptEngineTest {
 
         seen.clear();
         Result stopped = new ListExpression(Arrays.asList(record(1), new BreakStatement(), record(2))).evaluate(new Callback(null), ctx);
-        assertTrue(stopped.isStop());
+        assertTrue(stopped.isBreak());
         assertNull(stopped.getValue());
         assertEquals(1, seen.size());
 
         Result last = new ListExpression(Arrays.asList(record(1), new BaseExpression(value(5)))).evaluate(new Callback(null), ctx);
         assertEquals(5, last.getValue());
-        assertFalse(last.isPresent() || last.isStop());
+        assertFalse(last.isReturned() || last.isBreak());
     }
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Event records, reflective search results and the WebView hooks (issue 8). */
+/** Event records, reflective search results and the WebView hooks. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewHookTest {
     private static final String URL = "http://localhost/ad";
