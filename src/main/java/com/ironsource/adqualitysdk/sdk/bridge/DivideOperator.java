@@ -11,8 +11,8 @@ public final class DivideOperator extends ArithmeticOperator {
         flowStep = 0;
     }
 
-    public DivideOperator(Condition e1, Condition e2, Options options) {
-        super(e1, e2, options);
+    public DivideOperator(Condition left, Condition right, Options options) {
+        super(left, right, options);
     }
 
     @Override

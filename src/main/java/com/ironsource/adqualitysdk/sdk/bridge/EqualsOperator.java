@@ -16,7 +16,7 @@ public final class EqualsOperator extends EqualityOperator {
         tableWidth = '\u0001';
     }
 
-    public EqualsOperator(Condition e1, Condition e2, Options options) { super(e1, e2, options); }
+    public EqualsOperator(Condition left, Condition right, Options options) { super(left, right, options); }
 
     @Override
     final boolean isValid(int value) {

@@ -11,8 +11,8 @@ public final class GreaterOrEqualOperator extends ComparisonOperator {
     private static int flowSeed = 1;
     private static int flowStep = 0;
 
-    public GreaterOrEqualOperator(Condition e1, Condition e2, Options options) {
-        super(e1, e2, options);
+    public GreaterOrEqualOperator(Condition left, Condition right, Options options) {
+        super(left, right, options);
     }
 
     @Override

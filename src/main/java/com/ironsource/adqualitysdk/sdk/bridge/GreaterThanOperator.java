@@ -13,8 +13,8 @@ public final class GreaterThanOperator extends ComparisonOperator {
     private static char key3 = '\u0eef';
     private static char key2 = '\u10a4';
 
-    public GreaterThanOperator(Condition e1, Condition e2, Options options) {
-        super(e1, e2, options);
+    public GreaterThanOperator(Condition left, Condition right, Options options) {
+        super(left, right, options);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class LessOrEqualOperator extends ComparisonOperator {
         flowSeed = 1;
     }
 
-    public LessOrEqualOperator(Condition e1, Condition e2, Options options) { super(e1, e2, options); }
+    public LessOrEqualOperator(Condition left, Condition right, Options options) { super(left, right, options); }
 
     @Override
     final boolean isValid(int value) {

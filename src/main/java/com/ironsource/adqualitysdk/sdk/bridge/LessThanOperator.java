@@ -12,8 +12,8 @@ public final class LessThanOperator extends ComparisonOperator {
     private static int flowStep;
     private static char key1 = '\u87b0';
 
-    public LessThanOperator(Condition e1, Condition e2, Options options) {
-        super(e1, e2, options);
+    public LessThanOperator(Condition left, Condition right, Options options) {
+        super(left, right, options);
     }
 
     @Override

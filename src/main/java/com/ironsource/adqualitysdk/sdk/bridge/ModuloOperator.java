@@ -5,8 +5,8 @@ public final class ModuloOperator extends ArithmeticOperator {
     private static long key = -947494485219374708L;
     private static int flowStep = 0;
 
-    public ModuloOperator(Condition e1, Condition e2, Options options) {
-        super(e1, e2, options);
+    public ModuloOperator(Condition left, Condition right, Options options) {
+        super(left, right, options);
     }
 
     @Override
